@@ -1,0 +1,7 @@
+package com.prilavik.opchangegou;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,199 @@
+package com.prilavik.opchangegou.newui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.prilavik.opchangegou.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Fills IntegralShopActivity's view fields and click handlers from its layout; unbind() reverses
+ * both, and the instance can be unbound only once.
+ */
+public class IntegralShopActivity_ViewBinding implements Unbinder {
+  private IntegralShopActivity target;
+
+  private View ivBackView;
+
+  private View tvOrderSubmitView;
+
+  private View startRelView;
+
+  private View endRelView;
+
+  private View shView;
+
+  private View ztRelView;
+
+  private View selectAddressView;
+
+  /**
+   * The decor view is used as the root, so the IDs below are looked up across the activity's whole
+   * window.
+   */
+  public IntegralShopActivity_ViewBinding(IntegralShopActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public IntegralShopActivity_ViewBinding(final IntegralShopActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the ID is missing from the layout; the description string goes
+    // into that exception's message.
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    // The view is also kept here so unbind() can detach its listener after the target's fields are
+    // set to null.
+    ivBackView = view;
+    // ButterKnife's debouncing listener ignores further clicks until the current one has been
+    // handled, so a double tap calls onViewClicked only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All seven clickable views share onViewClicked, so the activity must tell them apart by
+        // view ID.
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.peis = Utils.findRequiredViewAsType(source, R.id.peis, "field 'peis'", TextView.class);
+    target.zt = Utils.findRequiredViewAsType(source, R.id.zt, "field 'zt'", TextView.class);
+    target.switchZ = Utils.findRequiredViewAsType(source, R.id.switchZ, "field 'switchZ'", Switch.class);
+    target.zero = Utils.findRequiredViewAsType(source, R.id.zero, "field 'zero'", RelativeLayout.class);
+    target.shopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'shopName'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.fhTime = Utils.findRequiredViewAsType(source, R.id.fh_time, "field 'fhTime'", RelativeLayout.class);
+    target.peopleInfo = Utils.findRequiredViewAsType(source, R.id.people_info, "field 'peopleInfo'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.yunhuiPrice = Utils.findRequiredViewAsType(source, R.id.yunhui_price, "field 'yunhuiPrice'", TextView.class);
+    target.editSpeak = Utils.findRequiredViewAsType(source, R.id.edit_speak, "field 'editSpeak'", EditText.class);
+    target.shopNub = Utils.findRequiredViewAsType(source, R.id.shop_nub, "field 'shopNub'", TextView.class);
+    target.allPrice = Utils.findRequiredViewAsType(source, R.id.all_price, "field 'allPrice'", TextView.class);
+    target.bottomPrice = Utils.findRequiredViewAsType(source, R.id.bottom_price, "field 'bottomPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_submit, "field 'tvOrderSubmit' and method 'onViewClicked'");
+    target.tvOrderSubmit = Utils.castView(view, R.id.tv_order_submit, "field 'tvOrderSubmit'", TextView.class);
+    tvOrderSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.start_rel, "field 'startRel' and method 'onViewClicked'");
+    target.startRel = Utils.castView(view, R.id.start_rel, "field 'startRel'", RelativeLayout.class);
+    startRelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.end_rel, "field 'endRel' and method 'onViewClicked'");
+    target.endRel = Utils.castView(view, R.id.end_rel, "field 'endRel'", RelativeLayout.class);
+    endRelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sh, "field 'sh' and method 'onViewClicked'");
+    target.sh = Utils.castView(view, R.id.sh, "field 'sh'", RelativeLayout.class);
+    shView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.zt_rel, "field 'ztRel' and method 'onViewClicked'");
+    target.ztRel = Utils.castView(view, R.id.zt_rel, "field 'ztRel'", RelativeLayout.class);
+    ztRelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.timeTitle = Utils.findRequiredViewAsType(source, R.id.time_title, "field 'timeTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_address, "field 'selectAddress' and method 'onViewClicked'");
+    target.selectAddress = Utils.castView(view, R.id.select_address, "field 'selectAddress'", RelativeLayout.class);
+    selectAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.goodsImg = Utils.findRequiredViewAsType(source, R.id.goods_img, "field 'goodsImg'", SimpleDraweeView.class);
+    target.pingName = Utils.findRequiredViewAsType(source, R.id.ping_name, "field 'pingName'", TextView.class);
+    target.pingIntegral = Utils.findRequiredViewAsType(source, R.id.ping_integral, "field 'pingIntegral'", TextView.class);
+    target.pingNub = Utils.findRequiredViewAsType(source, R.id.ping_nub, "field 'pingNub'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    IntegralShopActivity target = this.target;
+    // A second unbind() always throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first means the binding no longer holds the activity, even if the steps
+    // below fail.
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.peis = null;
+    target.zt = null;
+    target.switchZ = null;
+    target.zero = null;
+    target.shopName = null;
+    target.startTime = null;
+    target.endTime = null;
+    target.fhTime = null;
+    target.peopleInfo = null;
+    target.address = null;
+    target.yunhuiPrice = null;
+    target.editSpeak = null;
+    target.shopNub = null;
+    target.allPrice = null;
+    target.bottomPrice = null;
+    target.tvOrderSubmit = null;
+    target.startRel = null;
+    target.endRel = null;
+    target.sh = null;
+    target.ztRel = null;
+    target.timeTitle = null;
+    target.selectAddress = null;
+    target.goodsImg = null;
+    target.pingName = null;
+    target.pingIntegral = null;
+    target.pingNub = null;
+
+    // Removing the listeners drops the anonymous classes that hold the activity, in case the views
+    // outlive it.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvOrderSubmitView.setOnClickListener(null);
+    tvOrderSubmitView = null;
+    startRelView.setOnClickListener(null);
+    startRelView = null;
+    endRelView.setOnClickListener(null);
+    endRelView = null;
+    shView.setOnClickListener(null);
+    shView = null;
+    ztRelView.setOnClickListener(null);
+    ztRelView = null;
+    selectAddressView.setOnClickListener(null);
+    selectAddressView = null;
+  }
+}

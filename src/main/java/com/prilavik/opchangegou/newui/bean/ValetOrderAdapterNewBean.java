@@ -1,0 +1,130 @@
+package com.prilavik.opchangegou.newui.bean;
+
+/**
+ * Same fields, constructors and defaults as ValetOrderAdapterBean, but a separate type. A change
+ * made to one is not seen by code using the other.
+ */
+public class ValetOrderAdapterNewBean {
+    private int type ;
+    private boolean isCheck;
+    private boolean isUnfold;
+    private boolean isVisibility;
+    //总订单汇总信息
+    private ShopPrePayResultBean pageListBean;
+
+    private boolean isLine;
+
+    //订单下的商品详情
+    private ShopPrePayResultBean.OrderDetailBean orderDetail;
+
+
+    private int page;
+
+    /**
+     * Only type is set here. pageListBean and orderDetail stay null, so code handling this row
+     * must not read them.
+     */
+    public ValetOrderAdapterNewBean(int type) {
+        this.type = type;
+    }
+
+    public ValetOrderAdapterNewBean(int type, boolean isCheck, boolean isUnfold, boolean isVisibility, ShopPrePayResultBean pageListBean) {
+        this.type = type;
+        this.isCheck = isCheck;
+        this.isUnfold = isUnfold;
+        this.isVisibility = isVisibility;
+        this.pageListBean = pageListBean;
+    }
+
+    /**
+     * The only constructor that fills orderDetail and page. The others leave page at 0.
+     */
+    public ValetOrderAdapterNewBean(int type, boolean isCheck, boolean isUnfold, boolean isVisibility, ShopPrePayResultBean.OrderDetailBean orderDetail, ShopPrePayResultBean pageListBean, int page) {
+        this.type = type;
+        this.isCheck = isCheck;
+        this.isUnfold = isUnfold;
+        this.isVisibility = isVisibility;
+        this.orderDetail = orderDetail;
+        this.pageListBean = pageListBean;
+        this.page = page;
+    }
+
+    /**
+     * The only constructor taking isLine. The others leave it false until setLine is called.
+     */
+    public ValetOrderAdapterNewBean(int type, boolean isCheck, boolean isUnfold, boolean isVisibility, boolean isLine, ShopPrePayResultBean pageListBean) {
+        this.type = type;
+        this.isCheck = isCheck;
+        this.isUnfold = isUnfold;
+        this.isVisibility = isVisibility;
+        this.isLine = isLine;
+        this.pageListBean = pageListBean;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public boolean isCheck() {
+        return isCheck;
+    }
+
+    /**
+     * Setters drop the "is" prefix, so setCheck writes isCheck.
+     */
+    public void setCheck(boolean check) {
+        isCheck = check;
+    }
+
+    public boolean isUnfold() {
+        return isUnfold;
+    }
+
+    public void setUnfold(boolean unfold) {
+        isUnfold = unfold;
+    }
+
+    public boolean isVisibility() {
+        return isVisibility;
+    }
+
+    public void setVisibility(boolean visibility) {
+        isVisibility = visibility;
+    }
+
+    public boolean isLine() {
+        return isLine;
+    }
+
+    public void setLine(boolean line) {
+        isLine = line;
+    }
+
+    public ShopPrePayResultBean getPageListBean() {
+        return pageListBean;
+    }
+
+    public void setPageListBean(ShopPrePayResultBean pageListBean) {
+        this.pageListBean = pageListBean;
+    }
+
+    public ShopPrePayResultBean.OrderDetailBean getOrderDetail() {
+        return orderDetail;
+    }
+
+    public void setOrderDetail(ShopPrePayResultBean.OrderDetailBean orderDetail) {
+        this.orderDetail = orderDetail;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+}

@@ -1,0 +1,91 @@
+package com.prilavik.opchangegou.ui.classification.model;
+
+import com.alibaba.fastjson.JSON;
+import com.prilavik.opchangegou.api.base.ApiUtil;
+import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
+import com.prilavik.opchangegou.ui.classification.bean.AddAddressBean;
+import com.prilavik.opchangegou.ui.classification.bean.DefaultAddressBean;
+import com.prilavik.opchangegou.ui.classification.bean.DeleteAddressBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpAddressBean;
+import com.prilavik.opchangegou.ui.classification.contract.AddressDetailsContract;
+import com.jaydenxiao.common.commonutils.LogUtils;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+
+/**
+ * Each method builds a cold Observable. The ApiUtil request runs only when subscribed, and runs
+ * again for every new subscriber.
+ */
+public class AddressDetailsModel implements AddressDetailsContract.Model {
+    @Override
+    public Observable<AddAddressBean> getAddAddressBean(final String jsonStr) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                // The raw response string is emitted once, and the following map step turns it
+                // into the bean.
+                subscriber.onNext(ApiUtil.retResultAddDeliveryAddress(jsonStr));
+            }
+        }).map(new Func1<String, AddAddressBean>() {
+            @Override
+            public AddAddressBean call(String s) {
+                LogUtils.loge("新增地址返回=" + s);
+                // A body that fastjson cannot map to AddAddressBean makes this throw, and RxJava
+                // delivers that to onError instead of onNext.
+                return JSON.parseObject(s, AddAddressBean.class);
+            }
+        }).compose(DoSchedule.<AddAddressBean>applySchedulers());
+    }
+
+    @Override
+    public Observable<UpAddressBean> getUpAddressBean(final String jsonStr) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                subscriber.onNext(ApiUtil.retResultUpDataAddress(jsonStr));
+            }
+        }).map(new Func1<String, UpAddressBean>() {
+            @Override
+            public UpAddressBean call(String s) {
+                LogUtils.loge("更新地址返回=" + s);
+                return JSON.parseObject(s, UpAddressBean.class);
+            }
+        }).compose(DoSchedule.<UpAddressBean>applySchedulers());
+    }
+
+    @Override
+    public Observable<DeleteAddressBean> getDeleteAddressBean(final String jsonStr) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                subscriber.onNext(ApiUtil.retResultDeleteAddress(jsonStr));
+            }
+        }).map(new Func1<String, DeleteAddressBean>() {
+            @Override
+            public DeleteAddressBean call(String s) {
+                LogUtils.loge("删除地址返回=" + s);
+                return JSON.parseObject(s, DeleteAddressBean.class);
+            }
+        }).compose(DoSchedule.<DeleteAddressBean>applySchedulers());
+    }
+
+    @Override
+    public Observable<DefaultAddressBean> getDefaultAddressBean(final String storeId, final String id, final String companyId) {
+        return Observable.create(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                // storeId, id and companyId reach ApiUtil unchanged and in that order.
+                subscriber.onNext(ApiUtil.retResultDefaultAddress(storeId, id, companyId));
+            }
+        }).map(new Func1<String, DefaultAddressBean>() {
+            @Override
+            public DefaultAddressBean call(String s) {
+                LogUtils.loge("设置默认地址=" + s);
+                // Parsed with fastjson like the other three calls in this class.
+                return JSON.parseObject(s, DefaultAddressBean.class);
+            }
+        }).compose(DoSchedule.<DefaultAddressBean>applySchedulers());
+    }
+}

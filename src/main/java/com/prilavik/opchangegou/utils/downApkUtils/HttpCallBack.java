@@ -1,0 +1,5 @@
+package com.prilavik.opchangegou.utils.downApkUtils;
+
+public interface HttpCallBack {
+    void onLoading(long total, long complate);
+}

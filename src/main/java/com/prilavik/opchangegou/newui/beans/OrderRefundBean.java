@@ -1,0 +1,18 @@
+package com.prilavik.opchangegou.newui.beans;
+
+/**
+ * Reply to agreeing to or refusing a refund. result holds the outcome text ("执行成功" on success), msg
+ * the message to show otherwise.
+ */
+public class OrderRefundBean {
+    private String msg;
+    private String result;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package com.prilavik.opchangegou.ui.classification.bean;
+
+/**
+ * Gateway reply to the order pre-fill. result holds a list of NewGoodsPrePopulatedResultBean
+ * as a JSON string.
+ */
+public class NewGoodsPrePopulatedBean {
+
+    private String msg;
+    private String result;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

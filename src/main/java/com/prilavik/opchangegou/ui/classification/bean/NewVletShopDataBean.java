@@ -1,0 +1,18 @@
+package com.prilavik.opchangegou.ui.classification.bean;
+
+/**
+ * Gateway reply to the cart query. result holds the cart lines as a JSON string, or
+ * "没有找到对应的资源" for an empty cart.
+ */
+public class NewVletShopDataBean {
+
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}

@@ -33,7 +33,7 @@ import com.prilavik.opchangegou.newui.beans.PeopleBean;
 import com.prilavik.opchangegou.newui.beans.PeopleImgBean;
 import com.prilavik.opchangegou.newui.caontract.PeopleInforContract;
 import com.prilavik.opchangegou.newui.presenter.PeopleInforPresenter;
-import com.prilavik.opchangegou.newui.util.AutoScrollRecyclerView;
+import com.prilavik.opchangegou.newui.util.recycleview.AutoScrollRecyclerView;
 import com.prilavik.opchangegou.ui.persion.activity.ForgotPasswordActivity;
 import com.prilavik.opchangegou.ui.persion.activity.ModifyDataActivity;
 import com.prilavik.opchangegou.ui.persion.activity.MyOrderActivity;

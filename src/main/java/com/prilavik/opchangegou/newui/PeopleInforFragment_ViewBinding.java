@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.newui.util.AutoScrollRecyclerView;
+import com.prilavik.opchangegou.newui.util.recycleview.AutoScrollRecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

@@ -34,7 +34,7 @@ import com.prilavik.opchangegou.newui.testbean.NewHomeTestBean;
 import com.prilavik.opchangegou.newui.testbean.WechatIndexImageInfoEntitiesBean;
 import com.prilavik.opchangegou.newui.testbean.WechatIndexMoveBlockEntitiesBean;
 import com.prilavik.opchangegou.newui.testbean.WechatIndexNavigationEntitiesBean;
-import com.prilavik.opchangegou.newui.util.AutoScrollRecyclerView;
+import com.prilavik.opchangegou.newui.util.recycleview.AutoScrollRecyclerView;
 import com.prilavik.opchangegou.newui.util.CustomLinearLayoutManager;
 import com.prilavik.opchangegou.newui.util.CustomLinearLayoutTwoManager;
 import com.prilavik.opchangegou.newui.util.MyGridLayoutManager;

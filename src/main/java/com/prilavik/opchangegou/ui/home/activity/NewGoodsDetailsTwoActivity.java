@@ -27,7 +27,7 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.mbean.EBLoginBean;
 import com.prilavik.opchangegou.newnet.netutils.GsonUtils;
 import com.prilavik.opchangegou.newui.adapter.BannerAdapter;
-import com.prilavik.opchangegou.newui.util.AutoScrollRecyclerView;
+import com.prilavik.opchangegou.newui.util.recycleview.AutoScrollRecyclerView;
 import com.prilavik.opchangegou.newui.util.MyWebView;
 import com.prilavik.opchangegou.newui.util.Strings;
 import com.prilavik.opchangegou.newui.util.line.mPre;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.newui.util.AutoScrollRecyclerView;
+import com.prilavik.opchangegou.newui.util.recycleview.AutoScrollRecyclerView;
 import com.prilavik.opchangegou.newui.util.MyWebView;
 import com.prilavik.opchangegou.newui.util.line.mPre;
 import com.youth.banner.Banner;

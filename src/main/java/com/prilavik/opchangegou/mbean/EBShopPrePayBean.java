@@ -1,6 +1,6 @@
 package com.prilavik.opchangegou.mbean;
 
-import com.prilavik.opchangegou.ui.shop.bean.ShopPrePayResultBean;
+import com.prilavik.opchangegou.newui.bean.ShopPrePayResultBean;
 
 /**
  * Wraps a single ShopPrePayResultBean so it can be passed around as one object.

@@ -22,7 +22,7 @@ import com.prilavik.opchangegou.newui.beans.IntegralListBean;
 import com.prilavik.opchangegou.newui.beans.PeopleIntegralBean;
 import com.prilavik.opchangegou.newui.caontract.IntegralContract;
 import com.prilavik.opchangegou.newui.presenter.IntegralPresenter;
-import com.prilavik.opchangegou.ui.persion.bean.LoginBean;
+import com.prilavik.opchangegou.ui.classification.bean.LoginBean;
 import com.prilavik.opchangegou.ui.welcome.activity.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

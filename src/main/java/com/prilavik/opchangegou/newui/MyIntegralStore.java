@@ -20,7 +20,7 @@ import com.prilavik.opchangegou.newui.adapter.MyIntegralStoreAdapter;
 import com.prilavik.opchangegou.newui.beans.IntegralStoreBean;
 import com.prilavik.opchangegou.newui.caontract.IntegralStoreContract;
 import com.prilavik.opchangegou.newui.presenter.IntegralStorePresenter;
-import com.prilavik.opchangegou.ui.persion.bean.LoginBean;
+import com.prilavik.opchangegou.ui.classification.bean.LoginBean;
 import com.prilavik.opchangegou.ui.welcome.activity.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

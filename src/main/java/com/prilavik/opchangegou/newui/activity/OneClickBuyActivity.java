@@ -279,7 +279,7 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
         // Start of a chained sequence. setRequireOpenScore stores the points-trade flag and only
         // then asks for the price plans. setGoodsPricePlan then asks for the user's points, so
         // setRequireMyIntegral always runs with planListBean already set.
-        oneClickShopPresenter.getRequireOpenScore(MainActivity.supplierStoreListBean.getId());
+        oneClickShopPresenter.getRequireOpenScore((long) MainActivity.supplierStoreListBean.getId());
         oneClickShopPresenter.getPurchaseOrder(userEntry, MainActivity.supplierStoreListBean.getId() + "", "1", "2", "[]", "");
         oneClickFourPresenter.getQueryRetailFilter(MainActivity.supplierStoreListBean.getId() + "", "", "2", "1", "", "" + userEntry, "1", "2", "[]", "[]");
 
@@ -357,7 +357,7 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
                     // Requires the first item to have at least one unit. Its weight unit labels
                     // both the last and average quantities.
                     String unit = pageListBean.getUnitList().get(0).getCommodityWeightUnit();
-                    if (pageListBean.getLastPurchaseOtNum() != 0) {
+                    if (pageListBean.getLastPurchaseOtNum().doubleValue() != 0) {
                         //转了下字符串显示
                         String stringsum = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getLastPurchaseOtNum());
                         activityOneClickBuyBinding.nubS.setText(stringsum);
@@ -371,13 +371,13 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
                         activityOneClickBuyBinding.time.setText(StampToDate);
                         num++;
                     }
-                    if (pageListBean.getAvgPurchaseOtNum() != 0) {
+                    if (pageListBean.getAvgPurchaseOtNum().doubleValue() != 0) {
                         String stringsum = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getAvgPurchaseOtNum());
                         activityOneClickBuyBinding.pieces.setText(stringsum);
                         activityOneClickBuyBinding.piecesweight.setText(unit + "/次");
                         num++;
                     }
-                    if (pageListBean.getPurchaseTimeCycle() != 0) {
+                    if (pageListBean.getPurchaseTimeCycle().doubleValue() != 0) {
                         String stringsum = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getPurchaseTimeCycle());
                         activityOneClickBuyBinding.sky.setText(stringsum);
                         num++;

@@ -115,7 +115,7 @@ public class OneClickOrderActivity extends BaseActivitys implements OneClickShop
         super.onStart();
         // These requests sit in onStart so the subscription status refreshes each time the screen
         // comes back, e.g. after returning from OneClickBuyActivity.
-        oneClickShopPresenter.getRequireOpenScore(MainActivity.supplierStoreListBean.getId());
+        oneClickShopPresenter.getRequireOpenScore((long) MainActivity.supplierStoreListBean.getId());
         oneClickShopPresenter.getOpenProductInfo(MainActivity.storeListBean.getId() + "", MainActivity.userBeanBean.getSupplierCompanyId() + "");
     }
 

@@ -312,7 +312,7 @@ public class OneClickPayActivity extends BaseActivitys implements OneClickShopCo
 
                 }else {
                     oneClickShopPresenter.getRequireProduct(MainActivity.storeListBean.getId(), MainActivity.userBeanBean.getSupplierCompanyId(),
-                            buyId, MainActivity.supplierStoreListBean.getId(), MainActivity.userBeanBean.getUserId(),MainActivity.userBeanBean.getCompanyId());
+                            buyId, (long) MainActivity.supplierStoreListBean.getId(), MainActivity.userBeanBean.getUserId(),MainActivity.userBeanBean.getCompanyId());
                 }
 
 

@@ -43,6 +43,7 @@ import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
 import com.prilavik.opchangegou.newui.caontract.NewPageContract;
 import com.prilavik.opchangegou.newui.popup.LabelPopow;
 import com.prilavik.opchangegou.newui.presenter.ClientPresenter;
+import com.prilavik.opchangegou.newui.util.DialogSkuBeanNew;
 import com.prilavik.opchangegou.newui.util.AppInfo;
 import com.prilavik.opchangegou.newui.util.NewShopAddDialogBeanNew;
 import com.prilavik.opchangegou.newui.util.NewShopAddDialogNew;
@@ -336,7 +337,7 @@ public class OneClickSouActivity extends BaseActivity<NewSearchDetailsPresenter,
     private void setShopDialog(int type, int position, int moshi) {
         StoreClassificationRightResultBean.PageListBean.UnitListBean unit0 = null, unit1 = null;
         StoreClassificationRightResultBean.PageListBean pageListBean = null;
-        List<StoreClassificationRightResultBean.PageListBean.SkuListBean> skuList = null;
+        List<DialogSkuBeanNew.SkuListBean> skuList = null;
         if (moshi == 1) {
             pageListBean = rightList.get(position).getPageListBean();
             if (rightList.get(position).getPageListBean().getSkuList() != null) {

@@ -508,7 +508,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             //最近一次购买份量
-            boolean aBoolean = pageListBean.getLastPurchaseOtNum()!=0;
+            boolean aBoolean = pageListBean.getLastPurchaseOtNum().doubleValue() != 0;
             boolean time1 = false;
             if (aBoolean){
                 String s = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getLastPurchaseOtNum());
@@ -534,7 +534,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             //最近平均购买量
             int xx = 0;
-            boolean aBoolean1 = pageListBean.getAvgPurchaseOtNum()!=0;
+            boolean aBoolean1 = pageListBean.getAvgPurchaseOtNum().doubleValue() != 0;
             if (aBoolean1){
                 String s1 = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getAvgPurchaseOtNum());
                 holder.pieces.setText(s1);
@@ -544,7 +544,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 xx = 1;
             }
 
-            if (pageListBean.getPurchaseTimeCycle()!=0){
+            if (pageListBean.getPurchaseTimeCycle().doubleValue() != 0){
                 String s = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getPurchaseTimeCycle());
                 holder.sky.setText(s);
                 xx = xx+1;

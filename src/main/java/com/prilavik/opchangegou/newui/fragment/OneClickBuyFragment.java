@@ -368,7 +368,7 @@ public class OneClickBuyFragment extends Fragment implements OneClickShopContrac
                     String weight = product.getUnitList().get(0).getCommodityWeightUnit();
                     int count = 0;
                     //购买总量
-                    if (product.getLastPurchaseOtNum() != 0) {
+                    if (product.getLastPurchaseOtNum().doubleValue() != 0) {
                         ++count;
                         String summation = MoneyUtil.MoneyFomatWithTwoPointSS(product.getLastPurchaseOtNum());
                         activityOneClickBuyBinding.nubS.setText(summation);
@@ -381,7 +381,7 @@ public class OneClickBuyFragment extends Fragment implements OneClickShopContrac
                         activityOneClickBuyBinding.time.setText(time);
                     }
                     //平均采购
-                    if (product.getAvgPurchaseOtNum() != 0) {
+                    if (product.getAvgPurchaseOtNum().doubleValue() != 0) {
                         ++count;
                         String pieces = MoneyUtil.MoneyFomatWithTwoPointSS(product.getAvgPurchaseOtNum());
                         activityOneClickBuyBinding.pieces.setText(pieces);
@@ -390,7 +390,7 @@ public class OneClickBuyFragment extends Fragment implements OneClickShopContrac
                         activityOneClickBuyBinding.piecesweight.setText(weight2);
                     }
                     //平均周期
-                    if (product.getPurchaseTimeCycle() != 0) {
+                    if (product.getPurchaseTimeCycle().doubleValue() != 0) {
                         ++count;
                         String sky = MoneyUtil.MoneyFomatWithTwoPointSS(product.getPurchaseTimeCycle());
                         activityOneClickBuyBinding.sky.setText(sky);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.classification.bean.NewClassificationLeftAdapterBean;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.prilavik.opchangegou.utils.pxUtils.PxUtils;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.classification.bean.NewRightAdapterBean;
-import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataResultBean;
+import com.prilavik.opchangegou.ui.classification.activity.NewSearchDataResultBean;
 import com.jaydenxiao.common.zz.URLDUtils.URLDUtils;
 
 import java.util.ArrayList;

@@ -8,7 +8,16 @@ import java.util.List;
  */
 public class AllOrdersResultBean {
 
+    private int totalRecords;
     private List<PageListBean> pageList;
+
+    public int getTotalRecords() {
+        return totalRecords;
+    }
+
+    public void setTotalRecords(int totalRecords) {
+        this.totalRecords = totalRecords;
+    }
 
     public List<PageListBean> getPageList() {
         return pageList;
@@ -20,7 +29,17 @@ public class AllOrdersResultBean {
 
     public static class PageListBean {
 
+        private int orderId;
         private String orderNo;
+        private int orderSupplierId;
+        private int orderRejectedStatus;
+        /**
+         * Wished delivery time in epoch milliseconds.
+         */
+        private long expectedReceiveTime;
+        private String orderUserName;
+        private String orderUserPhone;
+        private List<OrderDeliverBean> orderDeliver;
         /**
          * Status code as labelled by BaseUtil.statePay (1 to 12).
          */
@@ -42,6 +61,62 @@ public class AllOrdersResultBean {
         private String receiveAddress;
         private String orderComment;
         private List<OrderDetailBean> orderDetail;
+
+        public int getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(int orderId) {
+            this.orderId = orderId;
+        }
+
+        public int getOrderSupplierId() {
+            return orderSupplierId;
+        }
+
+        public void setOrderSupplierId(int orderSupplierId) {
+            this.orderSupplierId = orderSupplierId;
+        }
+
+        public int getOrderRejectedStatus() {
+            return orderRejectedStatus;
+        }
+
+        public void setOrderRejectedStatus(int orderRejectedStatus) {
+            this.orderRejectedStatus = orderRejectedStatus;
+        }
+
+        public long getExpectedReceiveTime() {
+            return expectedReceiveTime;
+        }
+
+        public void setExpectedReceiveTime(long expectedReceiveTime) {
+            this.expectedReceiveTime = expectedReceiveTime;
+        }
+
+        public String getOrderUserName() {
+            return orderUserName;
+        }
+
+        public void setOrderUserName(String orderUserName) {
+            this.orderUserName = orderUserName;
+        }
+
+        public String getOrderUserPhone() {
+            return orderUserPhone;
+        }
+
+        public void setOrderUserPhone(String orderUserPhone) {
+            this.orderUserPhone = orderUserPhone;
+        }
+
+        public List<OrderDeliverBean> getOrderDeliver() {
+            return orderDeliver;
+        }
+
+        public void setOrderDeliver(List<OrderDeliverBean> orderDeliver) {
+            this.orderDeliver = orderDeliver;
+        }
 
         public String getOrderNo() {
             return orderNo;
@@ -147,8 +222,31 @@ public class AllOrdersResultBean {
             this.orderDetail = orderDetail;
         }
 
+        public static class OrderDeliverBean {
+
+            private String logisticNo;
+            private String deliverCompanyCode;
+
+            public String getLogisticNo() {
+                return logisticNo;
+            }
+
+            public void setLogisticNo(String logisticNo) {
+                this.logisticNo = logisticNo;
+            }
+
+            public String getDeliverCompanyCode() {
+                return deliverCompanyCode;
+            }
+
+            public void setDeliverCompanyCode(String deliverCompanyCode) {
+                this.deliverCompanyCode = deliverCompanyCode;
+            }
+        }
+
         public static class OrderDetailBean {
 
+            private int commodityId;
             private String commodityName;
             private String commodityMainPic;
             private int commodityOtNum;
@@ -161,6 +259,14 @@ public class AllOrdersResultBean {
             private String commodityOmUnit;
             private double commoditySaleOmPrice;
             private List<SkuUnitListBean> skuUnitList;
+
+            public int getCommodityId() {
+                return commodityId;
+            }
+
+            public void setCommodityId(int commodityId) {
+                this.commodityId = commodityId;
+            }
 
             public String getCommodityName() {
                 return commodityName;

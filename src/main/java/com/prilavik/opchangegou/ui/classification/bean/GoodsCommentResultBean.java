@@ -7,6 +7,10 @@ import java.util.List;
  */
 public class GoodsCommentResultBean {
 
+    /**
+     * Number of comments over all pages.
+     */
+    private int totalRecords;
     private List<PageListBean> pageList;
 
     public List<PageListBean> getPageList() {
@@ -15,6 +19,14 @@ public class GoodsCommentResultBean {
 
     public void setPageList(List<PageListBean> pageList) {
         this.pageList = pageList;
+    }
+
+    public int getTotalRecords() {
+        return totalRecords;
+    }
+
+    public void setTotalRecords(int totalRecords) {
+        this.totalRecords = totalRecords;
     }
 
     public static class PageListBean {

@@ -8,6 +8,7 @@ import java.util.List;
 public class HomePromotionResultBean {
 
     private int promotionId;
+    private String promotionName;
     /**
      * For example TEJIA (special price) or TUANGOU (group buy).
      */
@@ -22,9 +23,17 @@ public class HomePromotionResultBean {
      */
     private long promotionEndDate;
     /**
+     * Time of day the promotion starts, as HH:mm.
+     */
+    private String promotionStartTime;
+    /**
      * Time of day the promotion ends, as HH:mm.
      */
     private String promotionEndTime;
+    /**
+     * Most items one buyer may take; null when there is no limit.
+     */
+    private Integer promotionLimitOtNum;
     private PromotionGroupBeanBean promotionGroupBean;
     private List<CommodityListBean> commodityList;
 
@@ -90,6 +99,30 @@ public class HomePromotionResultBean {
 
     public void setCommodityList(List<CommodityListBean> commodityList) {
         this.commodityList = commodityList;
+    }
+
+    public String getPromotionName() {
+        return promotionName;
+    }
+
+    public void setPromotionName(String promotionName) {
+        this.promotionName = promotionName;
+    }
+
+    public String getPromotionStartTime() {
+        return promotionStartTime;
+    }
+
+    public void setPromotionStartTime(String promotionStartTime) {
+        this.promotionStartTime = promotionStartTime;
+    }
+
+    public Integer getPromotionLimitOtNum() {
+        return promotionLimitOtNum;
+    }
+
+    public void setPromotionLimitOtNum(Integer promotionLimitOtNum) {
+        this.promotionLimitOtNum = promotionLimitOtNum;
     }
 
     public static class CommodityListBean {

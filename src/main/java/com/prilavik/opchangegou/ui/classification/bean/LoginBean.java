@@ -9,6 +9,10 @@ import java.util.List;
 public class LoginBean {
 
     private String loginToken;
+    /**
+     * 0 when the login succeeded.
+     */
+    private int resultCode;
     private String resultMessage;
     /**
      * Null when the login failed; resultMessage then says why.
@@ -21,6 +25,14 @@ public class LoginBean {
 
     public void setLoginToken(String loginToken) {
         this.loginToken = loginToken;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
     }
 
     public String getResultMessage() {
@@ -49,6 +61,7 @@ public class LoginBean {
         private String companyName;
         private long supplierCompanyId;
         private int supplierType;
+        private int accountRole;
         private List<StoreListBean> storeList;
         private List<SupplierStoreListBean> supplierStoreList;
 
@@ -114,6 +127,14 @@ public class LoginBean {
 
         public void setSupplierType(int supplierType) {
             this.supplierType = supplierType;
+        }
+
+        public int getAccountRole() {
+            return accountRole;
+        }
+
+        public void setAccountRole(int accountRole) {
+            this.accountRole = accountRole;
         }
 
         public List<StoreListBean> getStoreList() {

@@ -6,6 +6,10 @@ package com.prilavik.opchangegou.ui.classification.bean;
  */
 public class NewGoodsInfoBean {
 
+    /**
+     * 1 when the request succeeded.
+     */
+    private int code;
     private String msg;
     private String result;
 
@@ -23,5 +27,13 @@ public class NewGoodsInfoBean {
 
     public void setResult(String result) {
         this.result = result;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
     }
 }

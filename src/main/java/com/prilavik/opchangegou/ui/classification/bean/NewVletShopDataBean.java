@@ -6,6 +6,10 @@ package com.prilavik.opchangegou.ui.classification.bean;
  */
 public class NewVletShopDataBean {
 
+    /**
+     * 1 when the request succeeded.
+     */
+    private int code;
     private String result;
 
     public String getResult() {
@@ -14,5 +18,13 @@ public class NewVletShopDataBean {
 
     public void setResult(String result) {
         this.result = result;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
     }
 }

@@ -7,7 +7,19 @@ import java.util.List;
  */
 public class UpLoadBean {
 
+    /**
+     * 1 when the upload succeeded.
+     */
+    private int code;
     private List<String> url;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public List<String> getUrl() {
         return url;

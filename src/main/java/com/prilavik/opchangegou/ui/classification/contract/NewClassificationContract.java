@@ -2,8 +2,8 @@ package com.prilavik.opchangegou.ui.classification.contract;
 
 import com.prilavik.opchangegou.ui.classification.bean.NewClassificationBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.jaydenxiao.common.base.BaseModel;
 import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;

@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.classification.activity.SearchActivity;
+import com.prilavik.opchangegou.newui.activity.SearchActivity;
 import com.prilavik.opchangegou.ui.classification.adapter.NewLeftAdapter;
 import com.prilavik.opchangegou.ui.classification.adapter.NewRightAdapter;
 import com.prilavik.opchangegou.ui.classification.bean.NewClassificationLeftAdapterBean;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.jaydenxiao.common.base.BaseFragment;
 
 import java.util.ArrayList;

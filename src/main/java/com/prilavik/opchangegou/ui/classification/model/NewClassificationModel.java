@@ -6,8 +6,8 @@ import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
 import com.prilavik.opchangegou.ui.classification.bean.NewClassificationBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataBean;
 import com.prilavik.opchangegou.ui.classification.contract.NewClassificationContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.commonutils.LogUtils;
 

@@ -3,8 +3,8 @@ package com.prilavik.opchangegou.ui.classification.presenter;
 import com.prilavik.opchangegou.ui.classification.bean.NewClassificationBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataBean;
 import com.prilavik.opchangegou.ui.classification.contract.NewClassificationContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

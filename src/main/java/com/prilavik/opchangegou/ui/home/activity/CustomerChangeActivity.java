@@ -18,7 +18,7 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.home.adapter.CustomerChangeAdapter;
 import com.prilavik.opchangegou.ui.home.bean.CustomerAdapterBean;
 import com.prilavik.opchangegou.ui.home.contract.CustomerChangeContract;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.prilavik.opchangegou.ui.home.model.CustomerChangeModel;
 import com.prilavik.opchangegou.ui.home.presenter.CustomerChangePresenter;
 import com.prilavik.opchangegou.ui.persion.bean.SupplierCompanyInfoBean;

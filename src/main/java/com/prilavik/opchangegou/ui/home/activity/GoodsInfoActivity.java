@@ -15,14 +15,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
+import com.prilavik.opchangegou.ui.classification.activity.OrderActivity;
 import com.prilavik.opchangegou.dialog.SCDialog.SCDData;
 import com.prilavik.opchangegou.mbean.EBCommodityMessageBean;
 import com.prilavik.opchangegou.mbean.EBLoginBean;
 import com.prilavik.opchangegou.ui.home.adapter.ItemTitlePagerAdapter;
 import com.prilavik.opchangegou.ui.home.bean.GoodsShopAddBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsInfoBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsInfoResultBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsPrePopulatedBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoResultBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsPrePopulatedBean;
 import com.prilavik.opchangegou.ui.home.contract.GoodsInfoContract;
 import com.prilavik.opchangegou.ui.home.fragment.GoodsCommentFragment;
 import com.prilavik.opchangegou.ui.home.fragment.GoodsDetailFragment;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.home.bean.MyOrderAdapterBean;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 
 import java.util.ArrayList;
 import java.util.List;

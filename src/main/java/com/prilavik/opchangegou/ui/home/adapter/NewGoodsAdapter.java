@@ -17,7 +17,7 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsActivity;
 import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsTwoActivity;
 import com.prilavik.opchangegou.ui.home.bean.NewGoodsAdapterBean;
-import com.prilavik.opchangegou.ui.home.bean.NewRecommendResultBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewRecommendResultBean;
 import com.jaydenxiao.common.zz.URLDUtils.URLDUtils;
 
 import java.util.ArrayList;

@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.dialog.SCDialog.NewSkuNumDialog;
-import com.prilavik.opchangegou.ui.home.bean.NewRecommendResultBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewRecommendResultBean;
 import com.prilavik.opchangegou.ui.home.bean.PromotionAdapterBean;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.prilavik.opchangegou.ui.shop.listener.OnPrePayListener;
 import com.jaydenxiao.common.zz.URLDUtils.URLDUtils;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.home.bean.RecommendBannerBean;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.dialog.SCDialog.NewSkuNumDialog;
 import com.prilavik.opchangegou.ui.home.bean.RecommendAdapterBean;
-import com.prilavik.opchangegou.ui.home.listener.OnItemCheckedListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemCheckedListener;
 import com.prilavik.opchangegou.ui.shop.listener.OnPrePayListener;
 import com.prilavik.opchangegou.utils.dialog.NewNumberDialog;
 import com.jaydenxiao.common.commonutils.MoneyUtil;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.dialog.SCDialog.NewSkuNumDialog;
-import com.prilavik.opchangegou.ui.home.bean.NewRecommendResultBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewRecommendResultBean;
 import com.prilavik.opchangegou.ui.home.bean.StoreGoodsAdapterBean;
 import com.prilavik.opchangegou.ui.home.listener.OnAddShopTwoListener;
 import com.prilavik.opchangegou.ui.shop.listener.OnPrePayListener;

@@ -1,10 +1,10 @@
 package com.prilavik.opchangegou.ui.home.contract;
 
 import com.prilavik.opchangegou.ui.home.bean.NewVletChangeNumBean;
-import com.prilavik.opchangegou.ui.home.bean.NewVletShopDataBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopPreCreateBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopRemoveBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopNumChangeBean;
+import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.jaydenxiao.common.base.BaseModel;
 import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;

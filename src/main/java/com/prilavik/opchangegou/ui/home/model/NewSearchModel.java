@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
 import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataBean;
-import com.prilavik.opchangegou.ui.home.contract.NewSearchContract;
+import com.prilavik.opchangegou.ui.classification.contract.NewSearchContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
 
 import rx.Observable;

@@ -7,7 +7,7 @@ import com.prilavik.opchangegou.ui.classification.bean.NewClassificationBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataBean;
 import com.prilavik.opchangegou.ui.home.bean.NewVletAddShopBean;
 import com.prilavik.opchangegou.ui.home.bean.NewVletChangeNumBean;
-import com.prilavik.opchangegou.ui.home.bean.NewVletShopDataBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
 import com.prilavik.opchangegou.ui.home.contract.NewVletGoodsContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
 

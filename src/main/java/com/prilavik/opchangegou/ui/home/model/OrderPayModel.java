@@ -3,8 +3,8 @@ package com.prilavik.opchangegou.ui.home.model;
 import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
-import com.prilavik.opchangegou.ui.home.bean.AlipayLogBean;
-import com.prilavik.opchangegou.ui.home.contract.OrderPayContract;
+import com.prilavik.opchangegou.ui.classification.bean.AlipayLogBean;
+import com.prilavik.opchangegou.ui.classification.contract.OrderPayContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
 
 import rx.Observable;

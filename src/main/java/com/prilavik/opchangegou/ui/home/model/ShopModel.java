@@ -4,11 +4,11 @@ import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
 import com.prilavik.opchangegou.ui.home.bean.NewVletChangeNumBean;
-import com.prilavik.opchangegou.ui.home.bean.NewVletShopDataBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopPreCreateBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopRemoveBean;
 import com.prilavik.opchangegou.ui.home.contract.ShopContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopNumChangeBean;
+import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.commonutils.LogUtils;
 

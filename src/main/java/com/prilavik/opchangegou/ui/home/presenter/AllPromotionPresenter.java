@@ -1,6 +1,6 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.NewHomePromotionBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewHomePromotionBean;
 import com.prilavik.opchangegou.ui.home.contract.AllPromotionContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 

@@ -1,6 +1,6 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.GoodsCommentBean;
+import com.prilavik.opchangegou.ui.classification.bean.GoodsCommentBean;
 import com.prilavik.opchangegou.ui.home.contract.GoodsCommentContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 

@@ -1,8 +1,8 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
 import com.prilavik.opchangegou.ui.home.bean.GoodsShopAddBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsInfoBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsPrePopulatedBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsPrePopulatedBean;
 import com.prilavik.opchangegou.ui.home.contract.GoodsInfoContract;
 import com.prilavik.opchangegou.ui.hot.bean.WholesaleAddShopBean;
 import com.jaydenxiao.common.baserx.RxSubscriber;

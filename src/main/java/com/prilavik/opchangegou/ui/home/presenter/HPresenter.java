@@ -5,7 +5,7 @@ import com.prilavik.opchangegou.ui.home.bean.HNewProductBean;
 import com.prilavik.opchangegou.ui.home.bean.HSellingBean;
 import com.prilavik.opchangegou.ui.home.bean.NewActivityBean;
 import com.prilavik.opchangegou.ui.home.bean.NewBannerBean;
-import com.prilavik.opchangegou.ui.home.bean.NewHomePromotionBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewHomePromotionBean;
 import com.prilavik.opchangegou.ui.home.bean.NewRecommendedBean;
 import com.prilavik.opchangegou.ui.home.contract.HDataContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;

@@ -1,7 +1,7 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.NewChangeStoreBean;
-import com.prilavik.opchangegou.ui.home.contract.NewChangeStoreContract;
+import com.prilavik.opchangegou.ui.classification.bean.NewChangeStoreBean;
+import com.prilavik.opchangegou.ui.classification.contract.NewChangeStoreContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 public class NewChangeStrorePresenter extends NewChangeStoreContract.Presenter {

@@ -1,7 +1,7 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.CardStockUseBean;
-import com.prilavik.opchangegou.ui.home.contract.NewCouponsContract;
+import com.prilavik.opchangegou.ui.classification.bean.CardStockUseBean;
+import com.prilavik.opchangegou.ui.classification.contract.NewCouponsContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 public class NewCouponsPresenter extends NewCouponsContract.Presenter {

@@ -1,10 +1,10 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.GoodsCommentBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsInfoBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsPrePopulatedBean;
+import com.prilavik.opchangegou.ui.classification.bean.GoodsCommentBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsPrePopulatedBean;
 import com.prilavik.opchangegou.ui.home.contract.NewGoodsInfoContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

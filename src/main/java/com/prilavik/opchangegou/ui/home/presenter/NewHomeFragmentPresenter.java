@@ -6,9 +6,9 @@ import com.prilavik.opchangegou.ui.home.bean.NewAnnouncementBean;
 import com.prilavik.opchangegou.ui.home.bean.NewBannerBean;
 import com.prilavik.opchangegou.ui.home.bean.NewRecommendedBean;
 import com.prilavik.opchangegou.ui.home.contract.NewHomeFragmentContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopNumChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

@@ -1,11 +1,11 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.NewBulkBean;
-import com.prilavik.opchangegou.ui.home.bean.NewGoodsPrePopulatedBean;
-import com.prilavik.opchangegou.ui.home.bean.NewHomePromotionBean;
-import com.prilavik.opchangegou.ui.home.contract.NewPromotionContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewBulkBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewGoodsPrePopulatedBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewHomePromotionBean;
+import com.prilavik.opchangegou.ui.classification.contract.NewPromotionContract;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

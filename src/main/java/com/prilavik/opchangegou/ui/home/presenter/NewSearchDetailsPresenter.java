@@ -2,10 +2,10 @@ package com.prilavik.opchangegou.ui.home.presenter;
 
 import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataBean;
 import com.prilavik.opchangegou.ui.home.bean.NewVletAddShopBean;
-import com.prilavik.opchangegou.ui.home.bean.NewVletShopDataBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
 import com.prilavik.opchangegou.ui.home.contract.NewSearchDetailsContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

@@ -1,7 +1,7 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
 import com.prilavik.opchangegou.ui.classification.bean.NewSearchDataBean;
-import com.prilavik.opchangegou.ui.home.contract.NewSearchContract;
+import com.prilavik.opchangegou.ui.classification.contract.NewSearchContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

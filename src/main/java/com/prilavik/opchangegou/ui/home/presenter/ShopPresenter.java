@@ -1,11 +1,11 @@
 package com.prilavik.opchangegou.ui.home.presenter;
 
 import com.prilavik.opchangegou.ui.home.bean.NewVletChangeNumBean;
-import com.prilavik.opchangegou.ui.home.bean.NewVletShopDataBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopPreCreateBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopRemoveBean;
 import com.prilavik.opchangegou.ui.home.contract.ShopContract;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopNumChangeBean;
+import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.classification.activity.SearchActivity;
+import com.prilavik.opchangegou.newui.activity.SearchActivity;
 import com.prilavik.opchangegou.ui.classification.bean.DetailsDataBean;
 import com.prilavik.opchangegou.ui.classification.bean.DetailsDataResultBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewClassificationBean;
@@ -26,14 +26,14 @@ import com.prilavik.opchangegou.ui.classification.presenter.ClassificationPresen
 import com.prilavik.opchangegou.ui.home.activity.GoodsInfoActivity;
 import com.prilavik.opchangegou.ui.home.bean.GoodsShopAddBean;
 import com.prilavik.opchangegou.ui.home.bean.ValetStoreBean;
-import com.prilavik.opchangegou.ui.home.listener.OnItemCheckedListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemCheckedListener;
 import com.prilavik.opchangegou.ui.hot.adapter.StoreGoodsAdapter;
 import com.prilavik.opchangegou.ui.hot.bean.StoreGoodsAdapterBean;
 import com.prilavik.opchangegou.ui.hot.bean.WholesaleAddShopBean;
 import com.prilavik.opchangegou.ui.hot.utils.popUtils.PopBean;
 import com.prilavik.opchangegou.ui.hot.utils.popUtils.PopWindowUtils;
 import com.prilavik.opchangegou.ui.hot.utils.tvChangeColorUtils.TvChangeColorUtils;
-import com.prilavik.opchangegou.utils.recyclerItem.SpaceItemDecoration;
+import com.prilavik.opchangegou.newui.util.recycleview.SpaceItemDecoration;
 import com.prilavik.opchangegou.utils.refresh.SuperSwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.prilavik.opchangegou.ui.hot.bean.StoreCouponsAdapterBean;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.prilavik.opchangegou.ui.hot.contract;
 import com.prilavik.opchangegou.ui.classification.bean.DetailsDataBean;
 import com.prilavik.opchangegou.ui.classification.bean.SearchDataBean;
 import com.prilavik.opchangegou.ui.home.bean.GoodsShopAddBean;
-import com.prilavik.opchangegou.ui.home.bean.StoreClassificationLeftBean;
+import com.prilavik.opchangegou.newui.bean.StoreClassificationLeftBean;
 import com.prilavik.opchangegou.ui.home.bean.StoreClassificationRightBean;
 import com.prilavik.opchangegou.ui.hot.bean.CheckCardStockBean;
 import com.prilavik.opchangegou.ui.hot.bean.ReceiveCardStockBean;

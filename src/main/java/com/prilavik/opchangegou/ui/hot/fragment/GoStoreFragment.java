@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.classification.activity.SearchActivity;
+import com.prilavik.opchangegou.newui.activity.SearchActivity;
 import com.prilavik.opchangegou.ui.home.activity.GoodsInfoActivity;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.prilavik.opchangegou.ui.hot.activity.StoreActivity;
 import com.prilavik.opchangegou.ui.hot.adapter.GoStoreAdapter;
 import com.prilavik.opchangegou.ui.hot.bean.GoStoreAdapterBean;

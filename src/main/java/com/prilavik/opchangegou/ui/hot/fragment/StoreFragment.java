@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.api.other.SPUtilsUser;
 import com.prilavik.opchangegou.app.MyApplication;
-import com.prilavik.opchangegou.ui.classification.activity.SearchActivity;
+import com.prilavik.opchangegou.newui.activity.SearchActivity;
 import com.prilavik.opchangegou.ui.home.bean.ValetStoreBean;
 import com.prilavik.opchangegou.ui.home.contract.ValetStoreContract;
 import com.prilavik.opchangegou.ui.home.model.ValetStoreModel;

@@ -24,7 +24,7 @@ import com.prilavik.opchangegou.ui.persion.adapter.AppraiseAdapter;
 import com.prilavik.opchangegou.ui.persion.bean.AppraiseBean;
 import com.prilavik.opchangegou.ui.persion.bean.AppraiserItem;
 import com.prilavik.opchangegou.ui.persion.bean.ImageItem;
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.AppraiseContract;
 import com.prilavik.opchangegou.ui.persion.model.AppraisalModel;
 import com.prilavik.opchangegou.ui.persion.presenter.AppraisalPresenter;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.prilavik.opchangegou.ui.persion.adapter.CruiseShopAdapter;
 import com.prilavik.opchangegou.ui.persion.bean.CruiseShopAdapterBean;
 import com.jaydenxiao.common.base.BaseActivity;

@@ -25,7 +25,7 @@ import com.prilavik.opchangegou.ui.persion.bean.RefundPriceBean;
 import com.prilavik.opchangegou.ui.persion.contract.AllOrder;
 import com.prilavik.opchangegou.ui.persion.model.AllOrderModel;
 import com.prilavik.opchangegou.ui.persion.presenter.AllOrderPresenter;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.v.recyclerview.RecycleViewDivider;

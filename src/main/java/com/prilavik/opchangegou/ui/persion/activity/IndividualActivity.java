@@ -26,7 +26,7 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.api.other.SPUtilsUser;
 import com.prilavik.opchangegou.ui.persion.bean.IndividualBean;
 import com.prilavik.opchangegou.ui.persion.bean.IndividualTwoBean;
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.IndividualContract;
 import com.prilavik.opchangegou.ui.persion.model.IndividualModel;
 import com.prilavik.opchangegou.ui.persion.presenter.IndividualPresenter;

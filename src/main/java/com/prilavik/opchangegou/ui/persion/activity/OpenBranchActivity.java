@@ -20,7 +20,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.persion.bean.OpenBranchBean;
 import com.prilavik.opchangegou.ui.persion.bean.SupplierCompanyInfoBean;
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.OpenBranchContract;
 import com.prilavik.opchangegou.ui.persion.model.OpenBranchModel;
 import com.prilavik.opchangegou.ui.persion.presenter.OpenBranchPresenter;

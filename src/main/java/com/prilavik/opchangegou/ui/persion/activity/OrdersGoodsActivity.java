@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.persion.adapter.OrdersGoodsAdapter;
-import com.prilavik.opchangegou.ui.persion.bean.AllOrdersResultBean;
-import com.prilavik.opchangegou.ui.persion.bean.OrdersGoodsAdapterBean;
+import com.prilavik.opchangegou.ui.classification.adapter.OrdersGoodsAdapter;
+import com.prilavik.opchangegou.ui.classification.bean.AllOrdersResultBean;
+import com.prilavik.opchangegou.ui.classification.bean.OrdersGoodsAdapterBean;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 

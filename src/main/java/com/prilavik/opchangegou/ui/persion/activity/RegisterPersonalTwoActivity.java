@@ -20,7 +20,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.service.CodeTimerService;
 import com.prilavik.opchangegou.ui.persion.bean.RegisterBaen;
-import com.prilavik.opchangegou.ui.persion.bean.SmsCodeBean;
+import com.prilavik.opchangegou.ui.classification.bean.SmsCodeBean;
 import com.prilavik.opchangegou.ui.persion.contract.RegisterContract;
 import com.prilavik.opchangegou.ui.persion.model.RegisterModel;
 import com.prilavik.opchangegou.ui.persion.presenter.RegisterPresenter;

@@ -1,6 +1,6 @@
 package com.prilavik.opchangegou.ui.persion.contract;
 
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.jaydenxiao.common.base.BaseModel;
 import com.jaydenxiao.common.base.BasePresenter;
 import com.jaydenxiao.common.base.BaseView;

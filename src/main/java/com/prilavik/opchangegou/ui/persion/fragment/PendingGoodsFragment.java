@@ -20,7 +20,7 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.home.bean.AllOrderResultBean;
 import com.prilavik.opchangegou.ui.home.bean.AllRecyclerBean;
 import com.prilavik.opchangegou.ui.persion.activity.AppraiseActivity;
-import com.prilavik.opchangegou.ui.persion.activity.LogisticsActivity;
+import com.prilavik.opchangegou.ui.classification.activity.LogisticsActivity;
 import com.prilavik.opchangegou.ui.persion.activity.OrderDetailsActivityTwo;
 import com.prilavik.opchangegou.ui.persion.adapter.Header4Adapter;
 import com.prilavik.opchangegou.ui.persion.bean.AllOrderBean;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.home.activity.OrderPayActivity;
+import com.prilavik.opchangegou.ui.classification.activity.OrderPayActivity;
 import com.prilavik.opchangegou.ui.home.bean.AllOrderResultBean;
 import com.prilavik.opchangegou.ui.home.bean.AllRecyclerBean;
 import com.prilavik.opchangegou.ui.persion.activity.OrderDetailsActivityTwo;

@@ -3,11 +3,11 @@ package com.prilavik.opchangegou.ui.persion.model;
 import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
-import com.prilavik.opchangegou.ui.persion.bean.AddAddressBean;
-import com.prilavik.opchangegou.ui.persion.bean.DefaultAddressBean;
-import com.prilavik.opchangegou.ui.persion.bean.DeleteAddressBean;
-import com.prilavik.opchangegou.ui.persion.bean.UpAddressBean;
-import com.prilavik.opchangegou.ui.persion.contract.AddressDetailsContract;
+import com.prilavik.opchangegou.ui.classification.bean.AddAddressBean;
+import com.prilavik.opchangegou.ui.classification.bean.DefaultAddressBean;
+import com.prilavik.opchangegou.ui.classification.bean.DeleteAddressBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpAddressBean;
+import com.prilavik.opchangegou.ui.classification.contract.AddressDetailsContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
 
 import rx.Observable;

@@ -3,8 +3,8 @@ package com.prilavik.opchangegou.ui.persion.model;
 import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
-import com.prilavik.opchangegou.ui.persion.bean.AddressQueryBean;
-import com.prilavik.opchangegou.ui.persion.contract.AddressQueryContract;
+import com.prilavik.opchangegou.ui.classification.bean.AddressQueryBean;
+import com.prilavik.opchangegou.ui.classification.contract.AddressQueryContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
 
 import rx.Observable;

@@ -11,7 +11,7 @@ import com.prilavik.opchangegou.ui.persion.bean.ConfirmOrderBean;
 import com.prilavik.opchangegou.ui.persion.bean.DeleteOrderBean;
 import com.prilavik.opchangegou.ui.persion.bean.RefundPriceBean;
 import com.prilavik.opchangegou.ui.persion.contract.AllOrder;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.google.gson.Gson;
 import com.jaydenxiao.common.commonutils.LogUtils;
 

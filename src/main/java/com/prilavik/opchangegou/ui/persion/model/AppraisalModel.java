@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
 import com.prilavik.opchangegou.ui.persion.bean.AppraiseBean;
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.AppraiseContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
 

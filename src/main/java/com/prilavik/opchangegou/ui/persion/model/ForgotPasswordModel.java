@@ -3,9 +3,9 @@ package com.prilavik.opchangegou.ui.persion.model;
 import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
-import com.prilavik.opchangegou.ui.persion.bean.ForgotPasswordBean;
-import com.prilavik.opchangegou.ui.persion.bean.SmsCodeBean;
-import com.prilavik.opchangegou.ui.persion.contract.ForgotPasswordContract;
+import com.prilavik.opchangegou.ui.classification.bean.ForgotPasswordBean;
+import com.prilavik.opchangegou.ui.classification.bean.SmsCodeBean;
+import com.prilavik.opchangegou.ui.classification.contract.ForgotPasswordContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
 
 import rx.Observable;

@@ -1,8 +1,8 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
-import com.prilavik.opchangegou.ui.persion.bean.ModifyDataBean;
-import com.prilavik.opchangegou.ui.persion.bean.QueryModifyDataBean;
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.ModifyDataBean;
+import com.prilavik.opchangegou.ui.classification.bean.QueryModifyDataBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.ModifyDataContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 

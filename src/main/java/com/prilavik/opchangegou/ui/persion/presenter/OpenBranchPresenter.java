@@ -2,7 +2,7 @@ package com.prilavik.opchangegou.ui.persion.presenter;
 
 import com.prilavik.opchangegou.ui.persion.bean.OpenBranchBean;
 import com.prilavik.opchangegou.ui.persion.bean.SupplierCompanyInfoBean;
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.OpenBranchContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 

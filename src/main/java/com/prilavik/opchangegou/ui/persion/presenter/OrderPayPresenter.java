@@ -1,7 +1,7 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.AlipayLogBean;
-import com.prilavik.opchangegou.ui.home.contract.OrderPayContract;
+import com.prilavik.opchangegou.ui.classification.bean.AlipayLogBean;
+import com.prilavik.opchangegou.ui.classification.contract.OrderPayContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

@@ -1,13 +1,13 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
-import com.prilavik.opchangegou.ui.home.bean.AlipayLogBean;
-import com.prilavik.opchangegou.ui.home.bean.CardStockUseBean;
-import com.prilavik.opchangegou.ui.home.bean.OrderPayBean;
-import com.prilavik.opchangegou.ui.home.bean.ShopCustomerPayBean;
-import com.prilavik.opchangegou.ui.home.bean.ShopPayBean;
-import com.prilavik.opchangegou.ui.persion.bean.AddressQueryBean;
-import com.prilavik.opchangegou.ui.persion.bean.PayWayBean;
-import com.prilavik.opchangegou.ui.persion.contract.OrderContract;
+import com.prilavik.opchangegou.ui.classification.bean.AlipayLogBean;
+import com.prilavik.opchangegou.ui.classification.bean.CardStockUseBean;
+import com.prilavik.opchangegou.ui.classification.bean.OrderPayBean;
+import com.prilavik.opchangegou.ui.classification.bean.ShopCustomerPayBean;
+import com.prilavik.opchangegou.ui.classification.bean.ShopPayBean;
+import com.prilavik.opchangegou.ui.classification.bean.AddressQueryBean;
+import com.prilavik.opchangegou.ui.classification.bean.PayWayBean;
+import com.prilavik.opchangegou.ui.classification.contract.OrderContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

@@ -1,8 +1,8 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
-import com.prilavik.opchangegou.ui.persion.bean.RegisterEnterpriseriseOneBean;
-import com.prilavik.opchangegou.ui.persion.bean.SmsCodeBean;
-import com.prilavik.opchangegou.ui.persion.contract.RegisterEnterpriseriseOneContract;
+import com.prilavik.opchangegou.ui.classification.bean.RegisterEnterpriseriseOneBean;
+import com.prilavik.opchangegou.ui.classification.bean.SmsCodeBean;
+import com.prilavik.opchangegou.ui.classification.contract.RegisterEnterpriseriseOneContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**

@@ -1,8 +1,8 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
-import com.prilavik.opchangegou.ui.persion.bean.RegisterEnterpriseriseTwoBean;
-import com.prilavik.opchangegou.ui.persion.bean.SmsCodeBean;
-import com.prilavik.opchangegou.ui.persion.bean.UpLoadBean;
+import com.prilavik.opchangegou.ui.classification.bean.RegisterEnterpriseriseTwoBean;
+import com.prilavik.opchangegou.ui.classification.bean.SmsCodeBean;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.RegisterEnterpriseriseTwoContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 

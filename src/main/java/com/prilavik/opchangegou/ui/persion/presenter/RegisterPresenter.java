@@ -1,7 +1,7 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
 import com.prilavik.opchangegou.ui.persion.bean.RegisterBaen;
-import com.prilavik.opchangegou.ui.persion.bean.SmsCodeBean;
+import com.prilavik.opchangegou.ui.classification.bean.SmsCodeBean;
 import com.prilavik.opchangegou.ui.persion.contract.RegisterContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 

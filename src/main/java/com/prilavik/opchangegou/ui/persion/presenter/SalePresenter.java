@@ -1,6 +1,6 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
-import com.prilavik.opchangegou.ui.persion.bean.SaleBean;
+import com.prilavik.opchangegou.ui.classification.bean.SaleBean;
 import com.prilavik.opchangegou.ui.persion.bean.SaleOrderBean;
 import com.prilavik.opchangegou.ui.persion.contract.SaleContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;

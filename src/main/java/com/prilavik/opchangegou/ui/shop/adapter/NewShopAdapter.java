@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopAdapterBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopResultBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopAdapterBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopResultBean;
 import com.jaydenxiao.common.zz.URLDUtils.URLDUtils;
 
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package com.prilavik.opchangegou.ui.shop.contract;
 
 import com.prilavik.opchangegou.ui.home.bean.NewRecommendedBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopNumChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.prilavik.opchangegou.ui.shop.bean.NewShopPrePayBean;
 import com.jaydenxiao.common.base.BaseModel;
 import com.jaydenxiao.common.base.BasePresenter;

@@ -1,9 +1,9 @@
 package com.prilavik.opchangegou.ui.shop.presenter;
 
 import com.prilavik.opchangegou.ui.home.bean.NewRecommendedBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopChangeBean;
-import com.prilavik.opchangegou.ui.shop.bean.NewShopNumChangeBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
+import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.prilavik.opchangegou.ui.shop.bean.NewShopPrePayBean;
 import com.prilavik.opchangegou.ui.shop.contract.NewShopContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;

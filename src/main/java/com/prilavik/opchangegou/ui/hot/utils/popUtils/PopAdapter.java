@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ui.home.listener.OnItemListener;
+import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,291 @@
+// Backend stand-in (test sources): the server the app talks to when opchangegou.server is set.
+package com.prilavik.opchangegou.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The server's in-memory data, seeded from seed.json beside this class. Operations and tests
+ * lock on this object while they read or change it.
+ */
+public class ServerState {
+
+    /**
+     * How long an SMS code stays valid.
+     */
+    public static final long SMS_CODE_MILLIS = 5 * 60 * 1000L;
+
+    public static class Company {
+        public long id;
+        public String companyName;
+        /**
+         * Set for supplier companies (the app sends it as enterpriseCode).
+         */
+        public String enterpriseCode;
+        /**
+         * Set for supplier companies.
+         */
+        public SupplierSettings settings;
+    }
+
+    public static class SupplierSettings {
+        /**
+         * "1" when stock limits apply.
+         */
+        public String overallStock;
+        /**
+         * The minimum order amount.
+         */
+        public String orderMoney;
+    }
+
+    public static class Store {
+        public long id;
+        public long companyId;
+        public String storeName;
+        /**
+         * 0 head store, 1 branch.
+         */
+        public int storeType;
+        public String storeLogo;
+        public String province;
+        public String city;
+        public String area;
+        public String storeAddress;
+        /**
+         * The blocks of the home page, for a supplier store.
+         */
+        public JsonArray homeIndex;
+        /**
+         * When the store's one-click ordering service runs out (epoch millis); 0 when it was
+         * never bought.
+         */
+        public long oneClickEndTime;
+    }
+
+    /**
+     * A user's role in one store (1 owner, 2 manager, 3 clerk).
+     */
+    public static class StoreRole {
+        public long storeId;
+        public int storeRole;
+    }
+
+    public static class Account {
+        public long userId;
+        public String userName;
+        public String telephone;
+        /**
+         * MD5 of the password, 32 lowercase hex characters, as the app sends it.
+         */
+        public String passwordMd5;
+        public int loginType;
+        public long companyId;
+        public long supplierCompanyId;
+        public int supplierType;
+        public List<StoreRole> stores = new ArrayList<>();
+        public List<Long> supplierStoreIds = new ArrayList<>();
+        /**
+         * False while a registration waits for review; such an account cannot log in.
+         */
+        public boolean approved;
+        public String referrerPhone;
+        /**
+         * The token of the latest login; an older one is no longer valid.
+         */
+        public String loginToken;
+    }
+
+    public static class SmsCode {
+        public final String code;
+        public final long issuedAt;
+
+        SmsCode(String code, long issuedAt) {
+            this.code = code;
+            this.issuedAt = issuedAt;
+        }
+    }
+
+    private static class Seed {
+        List<Company> companies = new ArrayList<>();
+        List<Store> stores = new ArrayList<>();
+        List<Account> accounts = new ArrayList<>();
+    }
+
+    private final Map<Long, Company> companies = new LinkedHashMap<>();
+    private final Map<Long, Store> stores = new LinkedHashMap<>();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private Clock clock = Clock.systemDefaultZone();
+    private long lastId;
+
+    /**
+     * The state as seed.json describes it.
+     */
+    public static ServerState fromSeed() {
+        ServerState state = new ServerState();
+        try (InputStream in = ServerState.class.getResourceAsStream("seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("seed.json is not on the class path beside ServerState");
+            }
+            Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
+            Seed seed = new Gson().fromJson(reader, Seed.class);
+            for (Company company : seed.companies) {
+                state.companies.put(company.id, company);
+                state.lastId = Math.max(state.lastId, company.id);
+            }
+            for (Store store : seed.stores) {
+                state.stores.put(store.id, store);
+                state.lastId = Math.max(state.lastId, store.id);
+            }
+            for (Account account : seed.accounts) {
+                state.accounts.put(account.telephone, account);
+                state.lastId = Math.max(state.lastId, account.userId);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return state;
+    }
+
+    public synchronized Company company(long id) {
+        return companies.get(id);
+    }
+
+    /**
+     * The supplier company with this enterprise code, or null.
+     */
+    public synchronized Company companyByEnterpriseCode(String enterpriseCode) {
+        for (Company company : companies.values()) {
+            if (company.enterpriseCode != null && company.enterpriseCode.equals(enterpriseCode)) {
+                return company;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Store store(long id) {
+        return stores.get(id);
+    }
+
+    /**
+     * The stores of a company, in seed order.
+     */
+    public synchronized List<Store> storesOf(long companyId) {
+        List<Store> list = new ArrayList<>();
+        for (Store store : stores.values()) {
+            if (store.companyId == companyId) {
+                list.add(store);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The account with this phone number, or null.
+     */
+    public synchronized Account account(String telephone) {
+        return telephone == null ? null : accounts.get(telephone);
+    }
+
+    public synchronized Account accountById(long userId) {
+        for (Account account : accounts.values()) {
+            if (account.userId == userId) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void addCompany(Company company) {
+        companies.put(company.id, company);
+    }
+
+    public synchronized void addStore(Store store) {
+        stores.put(store.id, store);
+    }
+
+    public synchronized void addAccount(Account account) {
+        accounts.put(account.telephone, account);
+    }
+
+    /**
+     * A new id, larger than every id used so far.
+     */
+    public synchronized long nextId() {
+        return ++lastId;
+    }
+
+    /**
+     * Issues a new random 6-digit code for the phone and type, replacing the previous one, and
+     * logs it so that a person running the server can read it.
+     */
+    public synchronized String issueSmsCode(String telephone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(telephone + "|" + type, new SmsCode(code, now()));
+        System.out.println("[stub-server] SMS code for " + telephone + " (type " + type + "): " + code
+                + ", valid 5 minutes");
+        return code;
+    }
+
+    /**
+     * The latest code issued for the phone and type, expired or not; null when none.
+     */
+    public synchronized String lastSmsCode(String telephone, String type) {
+        SmsCode smsCode = smsCodes.get(telephone + "|" + type);
+        return smsCode == null ? null : smsCode.code;
+    }
+
+    /**
+     * Checks a code for the phone and type: null when it matches the latest issued code within
+     * five minutes (the code is then used up), otherwise the message to show.
+     */
+    public synchronized String useSmsCode(String telephone, String type, String code) {
+        SmsCode smsCode = smsCodes.get(telephone + "|" + type);
+        if (smsCode == null || code == null || !smsCode.code.equals(code.trim())) {
+            return "验证码错误";
+        }
+        if (now() - smsCode.issuedAt > SMS_CODE_MILLIS) {
+            return "验证码已过期，请重新获取";
+        }
+        smsCodes.remove(telephone + "|" + type);
+        return null;
+    }
+
+    /**
+     * A new random login token.
+     */
+    public synchronized String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    public synchronized long now() {
+        return clock.millis();
+    }
+
+    /**
+     * Replaces the clock (tests move it forward to let SMS codes expire).
+     */
+    public synchronized void setClock(Clock clock) {
+        this.clock = clock;
+    }
+}

@@ -20,8 +20,7 @@ import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentFive;
 import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentFour;
 import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentThree;
 import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentTwo;
-import com.prilavik.opchangegou.utils.wayUtils.StoreRoleEnum;
-import com.prilavik.opchangegou.utils.wayUtils.StoreTypeEnum;
+import com.prilavik.opchangegou.utils.JinShuUtils.CurrentUserEntry;
 import com.prilavik.opchangegou.utils.evBean.EVOrderBean;
 import com.prilavik.opchangegou.utils.getUserEntry.GetUserEntryUtils;
 import com.prilavik.opchangegou.utils.json.JsonConvertUtils;
@@ -200,8 +199,8 @@ public class ValetAllOrderActivity extends BaseFragment {
                 map.put("operateStoreName",storelist.get(0).getStoreName());
                 // Integer.valueOf throws NumberFormatException if the role or type is not a
                 // numeric string.
-                map.put("operatorStoreRole", StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreRole())));
-                map.put("operatorStoreType", StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreType())));
+                map.put("operatorStoreRole", CurrentUserEntry.StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreRole())));
+                map.put("operatorStoreType", CurrentUserEntry.StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreType())));
             }
 
             List<Map<String, Object>> mstore = new ArrayList<>();
@@ -211,8 +210,8 @@ public class ValetAllOrderActivity extends BaseFragment {
                 // the bean's own type.
                 map2.put("storeId", storelist.get(i).getStoreId()+"");
                 map2.put("storeName", storelist.get(i).getStoreName());
-                map2.put("storeRole",  StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreRole())));
-                map2.put("storeType", StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreType())));
+                map2.put("storeRole",  CurrentUserEntry.StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreRole())));
+                map2.put("storeType", CurrentUserEntry.StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreType())));
                 mstore.add(map2);
             }
             map.put("storeList", mstore);

@@ -20,8 +20,7 @@ import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentFive;
 import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentFour;
 import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentThree;
 import com.prilavik.opchangegou.newui.fragment.ValetAllOrdersFragmentTwo;
-import com.prilavik.opchangegou.utils.wayUtils.StoreRoleEnum;
-import com.prilavik.opchangegou.utils.wayUtils.StoreTypeEnum;
+import com.prilavik.opchangegou.utils.JinShuUtils.CurrentUserEntry;
 import com.prilavik.opchangegou.utils.getUserEntry.GetUserEntryUtils;
 import com.prilavik.opchangegou.utils.json.JsonConvertUtils;
 import com.prilavik.opchangegou.utils.tabLayoututils.adapter.ContentFragmentAdapter;
@@ -157,8 +156,8 @@ public class ValetAllOrderActivity extends BaseFragment {
             params.put("operateStoreName", storelist.get(0).getStoreName());
             // Store role and type must be numeric strings, or Integer.valueOf throws
             // NumberFormatException.
-            params.put("operatorStoreRole", StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreRole())));
-            params.put("operatorStoreType", StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreType())));
+            params.put("operatorStoreRole", CurrentUserEntry.StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreRole())));
+            params.put("operatorStoreType", CurrentUserEntry.StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(0).getStoreType())));
         }
         List<Map<String, String>> list = new ArrayList<>();
         for (int i = 0; i < storelist.size(); i++) {
@@ -167,8 +166,8 @@ public class ValetAllOrderActivity extends BaseFragment {
             // requires.
             paramsaa.put("storeId", "" + storelist.get(i).getStoreId());
             paramsaa.put("storeName",storelist.get(i).getStoreName());
-            paramsaa.put("storeRole", StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreRole())));
-            paramsaa.put("storeType", StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreType())));
+            paramsaa.put("storeRole", CurrentUserEntry.StoreRoleEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreRole())));
+            paramsaa.put("storeType", CurrentUserEntry.StoreTypeEnum.getEnumByCode(Integer.valueOf(storelist.get(i).getStoreType())));
             list.add(paramsaa);
         }
         params.put("storeList", list);

@@ -1,10 +1,35 @@
 package com.prilavik.opchangegou.utils.JinShuUtils;
 
 /**
- * Codes of the signed-in user kept in the userEntry JSON built at login. The store role and type
- * there use utils.wayUtils.StoreRoleEnum and StoreTypeEnum.
+ * Codes of the signed-in user kept in the userEntry JSON built at login. The store roles and
+ * types are those of utils.wayUtils.StoreRoleEnum and StoreTypeEnum; StoreRoleEnum and
+ * StoreTypeEnum here give their names as text, as a userEntry map of strings needs them.
  */
 public class CurrentUserEntry {
+
+    public static class StoreRoleEnum {
+
+        /**
+         * The name of the store role with this code (e.g. "STORE_OWNER" for 1), or null when the
+         * code is null or unknown.
+         */
+        public static String getEnumByCode(Integer code) {
+            com.prilavik.opchangegou.utils.wayUtils.StoreRoleEnum role = com.prilavik.opchangegou.utils.wayUtils.StoreRoleEnum.getEnumByCode(code);
+            return role == null ? null : role.name();
+        }
+    }
+
+    public static class StoreTypeEnum {
+
+        /**
+         * The name of the store type with this code (e.g. "HEAD_STORE" for 0), or null when the
+         * code is null or unknown.
+         */
+        public static String getEnumByCode(Integer code) {
+            com.prilavik.opchangegou.utils.wayUtils.StoreTypeEnum type = com.prilavik.opchangegou.utils.wayUtils.StoreTypeEnum.getEnumByCode(code);
+            return type == null ? null : type.name();
+        }
+    }
 
     /**
      * The kind of account that signed in, by the loginType code of the login reply. The name is

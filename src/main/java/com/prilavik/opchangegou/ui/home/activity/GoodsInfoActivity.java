@@ -22,7 +22,7 @@ import com.prilavik.opchangegou.mbean.EBLoginBean;
 import com.prilavik.opchangegou.ui.home.adapter.ItemTitlePagerAdapter;
 import com.prilavik.opchangegou.ui.home.bean.GoodsShopAddBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoBean;
-import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoResultBean;
+import com.prilavik.opchangegou.ui.home.bean.NewGoodsInfoResultBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewGoodsPrePopulatedBean;
 import com.prilavik.opchangegou.ui.home.contract.GoodsInfoContract;
 import com.prilavik.opchangegou.ui.home.fragment.GoodsCommentFragment;

@@ -38,7 +38,7 @@ import com.prilavik.opchangegou.ui.classification.bean.GoodsCommentBean;
 import com.prilavik.opchangegou.ui.classification.bean.GoodsCommentResultBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewEvaluationAdapterBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoBean;
-import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoResultBean;
+import com.prilavik.opchangegou.ui.home.bean.NewGoodsInfoResultBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewGoodsPrePopulatedBean;
 import com.prilavik.opchangegou.ui.home.contract.NewGoodsInfoContract;
 import com.prilavik.opchangegou.ui.home.model.NewGoodsInfoModel;

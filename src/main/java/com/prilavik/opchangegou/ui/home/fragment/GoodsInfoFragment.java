@@ -35,7 +35,7 @@ import com.prilavik.opchangegou.ui.home.adapter.ItemRecommendAdapter;
 import com.prilavik.opchangegou.ui.home.adapter.NetworkImageHolderView;
 import com.prilavik.opchangegou.ui.home.bean.GoodsShopAddBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoBean;
-import com.prilavik.opchangegou.ui.classification.bean.NewGoodsInfoResultBean;
+import com.prilavik.opchangegou.ui.home.bean.NewGoodsInfoResultBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewGoodsPrePopulatedBean;
 import com.prilavik.opchangegou.ui.home.bean.RecommendGoodsBean;
 import com.prilavik.opchangegou.ui.home.contract.GoodsInfoContract;

@@ -257,7 +257,7 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
                 TvChangeColorUtils tvChangeColorUtils1 = new TvChangeColorUtils();
                 tvChangeColorUtils1.getTvChangeColor(tvRecommended, tvSales, tvPrice, this);
                 PopWindowUtils popWindowUtils = new PopWindowUtils();
-                com.prilavik.opchangegou.ui.hot.utils.popUtils.PopWindowUtils(this, popBeanList, llGoods);
+                popWindowUtils.PopWindowUtils(this, popBeanList, llGoods);
                 break;
             case R.id.tv_sales:
                 tvRecommended.setPressed(false);
@@ -273,7 +273,7 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
                 TvChangeColorUtils tvChangeColorUtils2 = new TvChangeColorUtils();
                 tvChangeColorUtils2.getTvChangeColor(tvRecommended, tvSales, tvPrice, this);
                 PopWindowUtils popWindowUtils1 = new PopWindowUtils();
-                com.prilavik.opchangegou.ui.hot.utils.popUtils.PopWindowUtils(this, popBeanList1, llGoods);
+                popWindowUtils1.PopWindowUtils(this, popBeanList1, llGoods);
                 break;
             case R.id.tv_search:
                 // Forwards type so the search screen keeps the same mode. This screen then

@@ -1,5 +1,7 @@
 package com.prilavik.opchangegou.ui.persion.model;
 
+import android.net.Uri;
+
 import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
@@ -7,6 +9,8 @@ import com.prilavik.opchangegou.ui.persion.bean.AppraiseBean;
 import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.contract.AppraiseContract;
 import com.jaydenxiao.common.commonutils.LogUtils;
+
+import java.io.File;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -41,7 +45,7 @@ public class AppraisalModel implements AppraiseContract.Model {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                subscriber.onNext(ApiUtil.retResultUpLoad(body));
+                subscriber.onNext(ApiUtil.retResultUpLoad(Uri.fromFile(new File(body))));
             }
         }).map(new Func1<String, UpLoadBean>() {
             @Override

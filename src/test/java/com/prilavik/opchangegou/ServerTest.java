@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.prilavik.opchangegou.server.StubServer;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewLoginChangeActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +70,17 @@ public abstract class ServerTest {
             fail("expected " + type.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** J3's path: the login form with the agreement ticked, then the main screen it opens. */
+    protected MainActivity logIn() {
+        NewLoginChangeActivity login = Robolectric.buildActivity(NewLoginChangeActivity.class).setup().get();
+        click(login, R.id.iv_check);
+        type(login, R.id.ed_phone, PHONE);
+        type(login, R.id.ed_passw, PASSWORD);
+        click(login, R.id.tv_login);
+        waitFor("the login", login::isFinishing);
+        return follow(login, MainActivity.class);
     }
 
     protected static void type(Activity activity, int id, String text) {

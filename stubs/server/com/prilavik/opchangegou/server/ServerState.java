@@ -38,6 +38,14 @@ public class ServerState {
          * Set for supplier companies.
          */
         public SupplierSettings settings;
+        /**
+         * The supplier's customer service phone.
+         */
+        public String linkPhone;
+        /**
+         * Address of the supplier's WeCom QR code picture; empty when it has none.
+         */
+        public String qyWechatQrcode;
     }
 
     public static class SupplierSettings {
@@ -73,6 +81,145 @@ public class ServerState {
          * never bought.
          */
         public long oneClickEndTime;
+        /**
+         * The blocks of the personal page (blockId 1 background, 3 banner, 5 function list), for
+         * a supplier store.
+         */
+        public JsonArray personalCenter;
+        /**
+         * Whether a supplier store lets its customers exchange points (the points trade center).
+         */
+        public boolean openScoreChange;
+        /**
+         * The category tree of a supplier store's goods.
+         */
+        public List<Category> categories = new ArrayList<>();
+        /**
+         * A customer store's points balance with its supplier.
+         */
+        public long score;
+        /**
+         * The points a customer store has ever earned.
+         */
+        public long totalScore;
+        /**
+         * A customer store's cart (进货单), for all its suppliers.
+         */
+        public List<CartLine> cart = new ArrayList<>();
+    }
+
+    /**
+     * A category of goods; the first level holds second-level children.
+     */
+    public static class Category {
+        public long categoryId;
+        public String categoryName;
+        public List<Category> children = new ArrayList<>();
+    }
+
+    /**
+     * Goods sold by a supplier store.
+     */
+    public static class Commodity {
+        public long commodityId;
+        /**
+         * The supplier store selling it.
+         */
+        public long storeId;
+        /**
+         * The category it is filed under (normally a second-level one).
+         */
+        public long categoryId;
+        public String commodityName;
+        public String commodityCode;
+        public String commodityMainPic;
+        public String commoditySpec;
+        /**
+         * Stock, counted in the first unit.
+         */
+        public int stock;
+        /**
+         * Whether the stock limits orders and is shown to buyers.
+         */
+        public boolean inventoryShow;
+        /**
+         * The sale units: the first is the single item (ot), a second one the pack of
+         * commodityMultiple items (om).
+         */
+        public List<Unit> units = new ArrayList<>();
+    }
+
+    public static class Unit {
+        public long commodityUnitId;
+        /**
+         * The unit's name, for example 瓶 or 箱.
+         */
+        public String commodityWeightUnit;
+        /**
+         * The wholesale price per unit.
+         */
+        public String commodityBatchPrice;
+        /**
+         * The suggested retail price per unit.
+         */
+        public String commoditySalePrice;
+        /**
+         * The minimum order quantity in this unit.
+         */
+        public String commodityMoq;
+        /**
+         * How many first units this unit holds.
+         */
+        public int commodityMultiple;
+        public String commodityMainBarcode;
+    }
+
+    /**
+     * One line of a customer store's cart: otNum single items and omNum packs of a commodity.
+     */
+    public static class CartLine {
+        public long orderPurchaseId;
+        public long supplierStoreId;
+        public long commodityId;
+        public String skuId;
+        public int otNum;
+        public int omNum;
+    }
+
+    /**
+     * A discount or cash card (coupon) a user holds for a store.
+     */
+    public static class Card {
+        public long userId;
+        public long storeId;
+        public String cardNo;
+        /**
+         * 4, 5 and 6 discount cards (discountAmount is the rate), the others cash cards.
+         */
+        public int cardType;
+        public String discountAmount;
+        /**
+         * The order amount from which the card can be used; 0 for no threshold.
+         */
+        public double fullAmount;
+        /**
+         * yyyy-MM-dd HH:mm:ss.
+         */
+        public String cardStartTime;
+        /**
+         * yyyy-MM-dd HH:mm:ss; the card expires after it.
+         */
+        public String cardEndTime;
+        public int limitType;
+        public String limitContent;
+        /**
+         * 0 online and offline, 1 online only, 2 offline only.
+         */
+        public int usageScenarios;
+        /**
+         * 1 when the card has been used.
+         */
+        public int cardUseState;
     }
 
     /**
@@ -122,11 +269,15 @@ public class ServerState {
         List<Company> companies = new ArrayList<>();
         List<Store> stores = new ArrayList<>();
         List<Account> accounts = new ArrayList<>();
+        List<Commodity> commodities = new ArrayList<>();
+        List<Card> cards = new ArrayList<>();
     }
 
     private final Map<Long, Company> companies = new LinkedHashMap<>();
     private final Map<Long, Store> stores = new LinkedHashMap<>();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<Long, Commodity> commodities = new LinkedHashMap<>();
+    private final List<Card> cards = new ArrayList<>();
     private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private Clock clock = Clock.systemDefaultZone();
@@ -150,11 +301,18 @@ public class ServerState {
             for (Store store : seed.stores) {
                 state.stores.put(store.id, store);
                 state.lastId = Math.max(state.lastId, store.id);
+                for (CartLine line : store.cart) {
+                    state.lastId = Math.max(state.lastId, line.orderPurchaseId);
+                }
             }
             for (Account account : seed.accounts) {
                 state.accounts.put(account.telephone, account);
                 state.lastId = Math.max(state.lastId, account.userId);
             }
+            for (Commodity commodity : seed.commodities) {
+                state.commodities.put(commodity.commodityId, commodity);
+            }
+            state.cards.addAll(seed.cards);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -208,6 +366,36 @@ public class ServerState {
             }
         }
         return null;
+    }
+
+    public synchronized Commodity commodity(long commodityId) {
+        return commodities.get(commodityId);
+    }
+
+    /**
+     * The goods of a supplier store, in seed order.
+     */
+    public synchronized List<Commodity> commoditiesOf(long storeId) {
+        List<Commodity> list = new ArrayList<>();
+        for (Commodity commodity : commodities.values()) {
+            if (commodity.storeId == storeId) {
+                list.add(commodity);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The cards the user holds for the store, in the order they were given.
+     */
+    public synchronized List<Card> cardsOf(long userId, long storeId) {
+        List<Card> list = new ArrayList<>();
+        for (Card card : cards) {
+            if (card.userId == userId && card.storeId == storeId) {
+                list.add(card);
+            }
+        }
+        return list;
     }
 
     public synchronized void addCompany(Company company) {

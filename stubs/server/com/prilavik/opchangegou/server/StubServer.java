@@ -38,6 +38,7 @@ public class StubServer {
     private final ServerState state;
     private final Map<String, Operation> paths = new LinkedHashMap<>();
     private final Map<String, Operation> gatewayOperations = new LinkedHashMap<>();
+    private final Map<String, Integer> requestCounts = new java.util.concurrent.ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private StubServer(int port) throws IOException {
@@ -47,6 +48,9 @@ public class StubServer {
         path(GATEWAY_PATH, this::dispatchGateway);
         AccountOperations.register(this, state);
         HomeOperations.register(this, state);
+        PersonalOperations.register(this, state);
+        GoodsOperations.register(this, state);
+        CartOperations.register(this, state);
     }
 
     /**
@@ -114,6 +118,13 @@ public class StubServer {
     /**
      * The account's current login token, or null when it never logged in or does not exist.
      */
+    /**
+     * How many requests have come in for the path so far.
+     */
+    public int requestCount(String path) {
+        return requestCounts.getOrDefault(path, 0);
+    }
+
     public String currentToken(String telephone) {
         synchronized (state) {
             ServerState.Account account = state.account(telephone);
@@ -184,6 +195,7 @@ public class StubServer {
         String body;
         try {
             Request request = new Request(exchange);
+            requestCounts.merge(request.path(), 1, Integer::sum);
             Operation operation = paths.get(request.path());
             Object result = operation == null ? null : operation.handle(request);
             if (result == null) {

@@ -1,0 +1,66 @@
+package com.prilavik.opchangegou.ui.classification.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.prilavik.opchangegou.R;
+import com.prilavik.opchangegou.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class RegisterTest extends ServerTest {
+
+    private static final String NEW_PHONE = "13900000002";
+
+    /** J4: two steps with a server-issued SMS code; the new account waits for review before it can log in. */
+    @Test
+    public void registerInTwoStepsThenWaitForReview() {
+        NewLoginChangeActivity login = Robolectric.buildActivity(NewLoginChangeActivity.class).setup().get();
+        click(login, R.id.tv_register);
+        RegisterEnterpriseActivity one = follow(login, RegisterEnterpriseActivity.class);
+        click(one, R.id.iv_check);
+        type(one, R.id.ed_phone, PHONE);
+        click(one, R.id.tv_next);
+        waitFor("the refusal of a known phone", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(one, R.id.ed_phone, NEW_PHONE);
+        click(one, R.id.tv_next);
+        waitFor("step two", () -> org.robolectric.Shadows.shadowOf(one).peekNextStartedActivity() != null);
+        RegisterEnterpriseTwoActivity two = follow(one, RegisterEnterpriseTwoActivity.class);
+        click(two, R.id.iv_check);
+        type(two, R.id.tv_phone, NEW_PHONE);
+        click(two, R.id.button_code);
+        waitFor("the SMS code", () -> server.lastSmsCode(NEW_PHONE, "1") != null);
+        type(two, R.id.ed_login, "abc123");
+        type(two, R.id.ed_login2, "abc123");
+        type(two, R.id.ed_store_name, "新开便利店");
+        type(two, R.id.ed_phone_sms, wrong(server.lastSmsCode(NEW_PHONE, "1")));
+        click(two, R.id.tv_next);
+        waitFor("the wrong code refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.accountExists(NEW_PHONE));
+
+        type(two, R.id.ed_phone_sms, server.lastSmsCode(NEW_PHONE, "1"));
+        click(two, R.id.tv_next);
+        waitFor("the registration", two::isFinishing);
+        assertEquals("恭喜你注册成功，请等待审核通过", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.accountExists(NEW_PHONE));
+
+        NewLoginChangeActivity again = follow(two, NewLoginChangeActivity.class);
+        click(again, R.id.iv_check);
+        type(again, R.id.ed_phone, NEW_PHONE);
+        type(again, R.id.ed_passw, "abc123");
+        click(again, R.id.tv_login);
+        waitFor("the review refusal", () -> "账号正在审核中，审核通过后才能登录".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.approve(NEW_PHONE);
+        click(again, R.id.tv_login);
+        waitFor("the login after approval", again::isFinishing);
+    }
+
+    private static String wrong(String code) {
+        return code.equals("000000") ? "111111" : "000000";
+    }
+}

@@ -1,0 +1,113 @@
+package com.prilavik.opchangegou.ui.classification.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavik.opchangegou.R;
+import com.prilavik.opchangegou.ServerTest;
+import com.prilavik.opchangegou.newnet.netutils.SpUtils;
+import com.prilavik.opchangegou.newui.fragment.NewHomePageTwoFragment;
+import com.prilavik.opchangegou.utils.getUserEntry.GetUserEntryUtils;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SessionTest extends ServerTest {
+
+    private static final String CHECK_TOKEN = "/external.service/wholesaleRegister/checkTokenInfo";
+
+    /** J1: a saved session opens the main screen on Home; a token the server dropped sends the user back. */
+    @Test
+    public void savedSessionResumesUntilTokenIsReplaced() throws Exception {
+        logIn().finish();
+        NewLoginChangeActivity launcher = Robolectric.buildActivity(NewLoginChangeActivity.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        MainActivity main = follow(launcher, MainActivity.class);
+        waitFor("the home tab", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_body_fl) instanceof NewHomePageTwoFragment);
+
+        int checks = server.requestCount(CHECK_TOKEN);
+        click(main, R.id.main_classification);
+        waitFor("the token check", () -> server.requestCount(CHECK_TOKEN) > checks);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
+
+        logInElsewhere();
+        click(main, R.id.main_shopping);
+        waitFor("the forced logout", main::isFinishing);
+        assertEquals("你的账号在其他手机登陆，请从新登陆", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtils.getInstance(main).getString("token", ""));
+        assertEquals("", GetUserEntryUtils.getStrUserEntry());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewLoginChangeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J6: logging out from Me asks first, then clears the session and shows the login form. */
+    @Test
+    public void logOutFromMeAfterConfirming() {
+        MainActivity main = logIn();
+        click(main, R.id.main_personal);
+        RecyclerView menu = main.findViewById(R.id.people_recy);
+        waitFor("the Me menu", () -> findText(menu, "退出登录") != null);
+        ((View) findText(menu, "退出登录").getParent()).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertNotNull(findText(confirm.getWindow().getDecorView(), "确认"));
+
+        findText(confirm.getWindow().getDecorView(), "确认").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
+        assertEquals("", SpUtils.getInstance(main).getString("token", ""));
+        assertEquals("", GetUserEntryUtils.getStrUserEntry());
+        NewLoginChangeActivity login = follow(main, NewLoginChangeActivity.class);
+        assertFalse(login.isFinishing());
+    }
+
+    /** The view showing exactly this text, laid out first so list rows exist. */
+    private static TextView findText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    /** Another phone logs in to the same account: the server issues a new token. */
+    private void logInElsewhere() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.origin()
+                + "/external.service/wholesaleRegister/wholesaleUserLogin").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String form = "loginType=3&enterpriseCode=100015&loginAccount=" + PHONE
+                + "&password=e10adc3949ba59abbe56e057f20f883e";
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+}

@@ -37,6 +37,7 @@ import com.prilavik.opchangegou.newui.caontract.RequireSearchContract;
 import com.prilavik.opchangegou.newui.popup.LabelPopow;
 import com.prilavik.opchangegou.newui.presenter.ClientPresenter;
 import com.prilavik.opchangegou.newui.presenter.RequireSearchPresenter;
+import com.prilavik.opchangegou.newui.util.DialogSkuBeanNew;
 import com.prilavik.opchangegou.newui.util.AppInfo;
 import com.prilavik.opchangegou.newui.util.NewShopAddDialogBeanNew;
 import com.prilavik.opchangegou.newui.util.NewShopAddDialogNew;
@@ -290,7 +291,7 @@ public class RequireSearchActivity extends BaseActivitys implements RequireSearc
     //弹窗    type 3为修改数量，其他为添加商品
     private void setShopDialog(int type, int position, int isNub) {
         StoreClassificationRightResultBean.PageListBean pageListBean = null;
-        List<StoreClassificationRightResultBean.PageListBean.SkuListBean> skuList = null;
+        List<DialogSkuBeanNew.SkuListBean> skuList = null;
         if (isNub == 1) {
             pageListBean = list.get(position).getPageListBean();
             if (list.get(position).getPageListBean().getSkuList() != null && list.get(position).getPageListBean().getSkuList().size() > 0) {

@@ -95,7 +95,10 @@ public class RetrofitFactory {
                 .subscribe(observer);
     }
 
-    private static synchronized OkHttpClient getOkHttpClient() {
+    /**
+     * The client of every Retrofit builder in the app.
+     */
+    public static synchronized OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
             okHttpClient = new OkHttpClient.Builder()
                     .addInterceptor(new ServerInterceptor())

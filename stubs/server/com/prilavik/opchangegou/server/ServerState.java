@@ -106,6 +106,78 @@ public class ServerState {
          * A customer store's cart (进货单), for all its suppliers.
          */
         public List<CartLine> cart = new ArrayList<>();
+        /**
+         * A customer store's orders, in the order they were placed.
+         */
+        public List<Order> orders = new ArrayList<>();
+        /**
+         * The store's contact person, shown and edited as the store's data.
+         */
+        public String userName;
+        public String phone;
+        public String linkPhone;
+        public String email;
+        public String qq;
+        /**
+         * A customer store's delivery addresses, in the order they were added.
+         */
+        public List<Address> addresses = new ArrayList<>();
+        /**
+         * A customer store's points movements, oldest first (see {@link ServerState#moveScore}).
+         */
+        public List<ScoreBill> scoreBills = new ArrayList<>();
+    }
+
+    /**
+     * A delivery address of a customer store.
+     */
+    public static class Address {
+        public long id;
+        public String username;
+        public String telephone;
+        public String province;
+        public String city;
+        public String area;
+        public String address;
+        /**
+         * 1 for the store's default address.
+         */
+        public int isdefault;
+    }
+
+    /**
+     * One movement of a customer store's points.
+     */
+    public static class ScoreBill {
+        /**
+         * What the points were for.
+         */
+        public String name;
+        /**
+         * yyyy-MM-dd HH:mm:ss.
+         */
+        public String time;
+        /**
+         * How many points moved (always positive).
+         */
+        public long points;
+        /**
+         * True for points coming in, false for points going out.
+         */
+        public boolean income;
+    }
+
+    /**
+     * A message (notification) sent to a user.
+     */
+    public static class Message {
+        public long id;
+        public long userId;
+        public String msgContent;
+        /**
+         * yyyy-MM-dd HH:mm:ss.
+         */
+        public String createTime;
     }
 
     /**
@@ -147,6 +219,38 @@ public class ServerState {
          * commodityMultiple items (om).
          */
         public List<Unit> units = new ArrayList<>();
+        /**
+         * The goods' short advertising line; empty when it has none.
+         */
+        public String commodityAdContent = "";
+        /**
+         * The goods' introduction page (HTML); empty when it has none.
+         */
+        public String commodityIntroduce = "";
+        /**
+         * What buyers said about the goods, oldest first.
+         */
+        public List<Evaluation> evaluations = new ArrayList<>();
+    }
+
+    /**
+     * A buyer's review of goods.
+     */
+    public static class Evaluation {
+        public String userName;
+        public String content;
+        /**
+         * Stars, 1 to 5.
+         */
+        public int score;
+        /**
+         * yyyy-MM-dd HH:mm:ss.
+         */
+        public String time;
+        /**
+         * Addresses of the pictures the buyer attached.
+         */
+        public List<String> attach = new ArrayList<>();
     }
 
     public static class Unit {
@@ -255,6 +359,91 @@ public class ServerState {
         public String loginToken;
     }
 
+    /**
+     * An order a customer store placed with one supplier store, built from its cart lines.
+     */
+    public static class Order {
+        public long orderId;
+        public String orderNo;
+        public long supplierStoreId;
+        /**
+         * The user who placed it.
+         */
+        public long userId;
+        public String userName;
+        /**
+         * When it was placed (epoch millis).
+         */
+        public long generateDate;
+        /**
+         * WAIT_PAY, WAIT_ACCEPT, WAIT_SEND, WAIT_RECEIVE, STORE_CANCLE or ORDER_COMPLETE.
+         */
+        public String status;
+        /**
+         * PAYBEFORE (pay online first) or PAYAFTER (pay on delivery).
+         */
+        public String payWay;
+        /**
+         * SELF_DISTRIBUTION (delivered) or SELF_EXTRACT (picked up).
+         */
+        public String distributionWay;
+        public String receiverName;
+        public String receiveAddress;
+        public String receiveContactNum;
+        public String orderComment;
+        public long expectedReceiveTime;
+        public String cancelReason;
+        public List<OrderLine> lines = new ArrayList<>();
+        public List<Delivery> deliveries = new ArrayList<>();
+        /**
+         * The payment attempts logged for it (none completes here).
+         */
+        public List<PayLog> payLogs = new ArrayList<>();
+    }
+
+    /**
+     * One goods line of an order, with the unit names and prices at the time it was placed.
+     */
+    public static class OrderLine {
+        public long commodityId;
+        public String skuId;
+        public String commodityName;
+        public String commodityMainPic;
+        public int otNum;
+        public String otUnit;
+        public String otPrice;
+        public int omNum;
+        public String omUnit;
+        public String omPrice;
+        /**
+         * How many first units the om unit holds.
+         */
+        public int multiple;
+    }
+
+    /**
+     * A parcel the supplier sent for an order, with its tracking steps, oldest first.
+     */
+    public static class Delivery {
+        public String deliverCompanyCode;
+        public String logisticNo;
+        public List<LogisticsStep> steps = new ArrayList<>();
+    }
+
+    public static class LogisticsStep {
+        /**
+         * yyyy-MM-dd HH:mm:ss.
+         */
+        public String time;
+        public String status;
+    }
+
+    public static class PayLog {
+        public String payMoney;
+        public String channel;
+        public long time;
+    }
+
     public static class SmsCode {
         public final String code;
         public final long issuedAt;
@@ -271,6 +460,7 @@ public class ServerState {
         List<Account> accounts = new ArrayList<>();
         List<Commodity> commodities = new ArrayList<>();
         List<Card> cards = new ArrayList<>();
+        List<Message> messages = new ArrayList<>();
     }
 
     private final Map<Long, Company> companies = new LinkedHashMap<>();
@@ -278,6 +468,7 @@ public class ServerState {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Commodity> commodities = new LinkedHashMap<>();
     private final List<Card> cards = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
     private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private Clock clock = Clock.systemDefaultZone();
@@ -304,6 +495,9 @@ public class ServerState {
                 for (CartLine line : store.cart) {
                     state.lastId = Math.max(state.lastId, line.orderPurchaseId);
                 }
+                for (Address address : store.addresses) {
+                    state.lastId = Math.max(state.lastId, address.id);
+                }
             }
             for (Account account : seed.accounts) {
                 state.accounts.put(account.telephone, account);
@@ -313,6 +507,10 @@ public class ServerState {
                 state.commodities.put(commodity.commodityId, commodity);
             }
             state.cards.addAll(seed.cards);
+            for (Message message : seed.messages) {
+                state.messages.add(message);
+                state.lastId = Math.max(state.lastId, message.id);
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -337,6 +535,13 @@ public class ServerState {
 
     public synchronized Store store(long id) {
         return stores.get(id);
+    }
+
+    /**
+     * Every store, in seed order.
+     */
+    public synchronized List<Store> allStores() {
+        return new ArrayList<>(stores.values());
     }
 
     /**
@@ -398,6 +603,37 @@ public class ServerState {
         return list;
     }
 
+    /**
+     * The user's messages, newest first.
+     */
+    public synchronized List<Message> messagesOf(long userId) {
+        List<Message> list = new ArrayList<>();
+        for (Message message : messages) {
+            if (message.userId == userId) {
+                list.add(0, message);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Adds points to a customer store's balance (a negative amount takes them away) and records
+     * the movement in its points history. Taking points counts against the balance only; points
+     * coming in also count towards the points the store ever earned.
+     */
+    public synchronized void moveScore(Store store, String name, long points) {
+        store.score += points;
+        if (points > 0) {
+            store.totalScore += points;
+        }
+        ScoreBill bill = new ScoreBill();
+        bill.name = name;
+        bill.time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now()));
+        bill.points = Math.abs(points);
+        bill.income = points > 0;
+        store.scoreBills.add(bill);
+    }
+
     public synchronized void addCompany(Company company) {
         companies.put(company.id, company);
     }
@@ -415,6 +651,21 @@ public class ServerState {
      */
     public synchronized long nextId() {
         return ++lastId;
+    }
+
+    /**
+     * Puts otNum first units and omNum second units of the goods into a customer store's cart as
+     * a new line (as the cart screens would), and gives the line's orderPurchaseId.
+     */
+    public synchronized long addCartLine(long storeId, long commodityId, int otNum, int omNum) {
+        CartLine line = new CartLine();
+        line.orderPurchaseId = nextId();
+        line.supplierStoreId = commodity(commodityId).storeId;
+        line.commodityId = commodityId;
+        line.otNum = otNum;
+        line.omNum = omNum;
+        store(storeId).cart.add(line);
+        return line.orderPurchaseId;
     }
 
     /**

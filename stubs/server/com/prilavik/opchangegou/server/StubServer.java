@@ -50,7 +50,11 @@ public class StubServer {
         HomeOperations.register(this, state);
         PersonalOperations.register(this, state);
         GoodsOperations.register(this, state);
+        GoodsDetailOperations.register(this, state);
         CartOperations.register(this, state);
+        OrderOperations.register(this, state);
+        AddressOperations.register(this, state);
+        ProfileOperations.register(this, state);
     }
 
     /**
@@ -178,6 +182,21 @@ public class StubServer {
      */
     public void setClock(Clock clock) {
         state.setClock(clock);
+    }
+
+    /**
+     * The supplier accepts an order waiting for it (WAIT_ACCEPT to WAIT_SEND), as its staff would.
+     */
+    public void acceptOrder(String orderNo) {
+        OrderOperations.accept(state, orderNo);
+    }
+
+    /**
+     * The supplier ships an accepted order (WAIT_SEND to WAIT_RECEIVE) with a courier, given by its
+     * company code, and a waybill number.
+     */
+    public void shipOrder(String orderNo, String courierCode, String logisticNo) {
+        OrderOperations.ship(state, orderNo, courierCode, logisticNo);
     }
 
     // ---------------------------------------------------------------- serving

@@ -15,7 +15,10 @@ public class EBAddressDetailsBean {
     private int isDefult;
     private int id;
 
-    public EBAddressDetailsBean(int type, String addressName, String telphone, String province, String city, String area, String address, int isDefult, int id) {
+    /**
+     * The region comes as province, area, city: the order in which the address list hands it on.
+     */
+    public EBAddressDetailsBean(int type, String addressName, String telphone, String province, String area, String city, String address, int isDefult, int id) {
         this.type = type;
         this.addressName = addressName;
         this.telphone = telphone;

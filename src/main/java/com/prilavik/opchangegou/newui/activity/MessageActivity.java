@@ -68,6 +68,7 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
         noticeRecycler.setAdapter(messageAdapter);
         userEntryBean = GetUserEntryUtils.getUserEntry();
         lImg.setVisibility(View.VISIBLE);
+        messagePresenter.setNotice(userEntryBean.getUserId() + "", userEntryBean.getCompanyId() + "", page + "", "20");
     }
 
     private void initRefresh() {

@@ -42,6 +42,15 @@ public class OrderDetailsResultBean {
         private List<OrderDetailBean> orderDetail;
         private List<ExchangeOrderTotalBean> exchangeOrderTotal;
         private List<OrderDeliverBean> orderDeliver;
+        /**
+         * The fields below are not shown in the list; they travel with the order to the details
+         * screen, which reads the list item passed on as JSON.
+         */
+        private String orderTotalTax;
+        private String receiverName;
+        private String receiveContactNum;
+        private String receiveAddress;
+        private String orderComment;
 
         public int getOrderId() {
             return orderId;
@@ -111,6 +120,26 @@ public class OrderDetailsResultBean {
             return orderDeliver;
         }
 
+        public String getOrderTotalTax() {
+            return orderTotalTax;
+        }
+
+        public String getReceiverName() {
+            return receiverName;
+        }
+
+        public String getReceiveContactNum() {
+            return receiveContactNum;
+        }
+
+        public String getReceiveAddress() {
+            return receiveAddress;
+        }
+
+        public String getOrderComment() {
+            return orderComment;
+        }
+
         /**
          * One line of the order: the commodity, the amounts and prices of both units and its
          * specifications.
@@ -125,6 +154,11 @@ public class OrderDetailsResultBean {
             private int commodityOtNum;
             private String commodityOtUnit;
             private String commoditySendOtPrice;
+            /**
+             * The sale prices, read by the order's goods screen.
+             */
+            private double commoditySaleOtPrice;
+            private double commoditySaleOmPrice;
             private List<SkuUnitListBean> skuUnitList;
 
             public int getCommodityId() {
@@ -161,6 +195,14 @@ public class OrderDetailsResultBean {
 
             public String getCommoditySendOtPrice() {
                 return commoditySendOtPrice;
+            }
+
+            public double getCommoditySaleOtPrice() {
+                return commoditySaleOtPrice;
+            }
+
+            public double getCommoditySaleOmPrice() {
+                return commoditySaleOmPrice;
             }
 
             public List<SkuUnitListBean> getSkuUnitList() {

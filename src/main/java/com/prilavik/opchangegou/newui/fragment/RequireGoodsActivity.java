@@ -554,9 +554,9 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
                             }
                         }
                         // The entered amounts are kept for the success callbacks. omNum may be
-                        // null for single-unit goods, in which case nubOm keeps its earlier value.
+                        // empty for single-unit goods, in which case nubOm keeps its earlier value.
                         nubS = Integer.parseInt(otNum);
-                        if (omNum != null) {
+                        if (!TextUtils.isEmpty(omNum)) {
                             nubOm = Integer.parseInt(omNum);
                         }
                         requireGoodsPresenter.getRequireAdd(userEntryBean, finalPageListBean.getCommodityId() + "", finalPageListBean.getCommoditySupplierId() + "", otNum, omNum, skuId);

@@ -330,7 +330,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
             public void onConfireListener(String omNum, String otNum, String skuId) {
                 // An empty ot count from the dialog is ignored, and no request is sent.
                 if (!TextUtils.isEmpty(otNum)) {
-                    newOmNum = Integer.parseInt(omNum);
+                    newOmNum = TextUtils.isEmpty(omNum) ? 0 : Integer.parseInt(omNum);
                     newOtNum = Integer.parseInt(otNum);
 
                     initMap(omNum, otNum, skuId, position);

@@ -310,8 +310,8 @@ public class ModifyDataActivity extends BaseActivity<ModifyDataPresenter, Modify
 
             edStoreDetailedAddress.setText(bean1.getStoreAddress());
             edStorePersonalName.setText(bean1.getUserName());
-            edStorePersonalPhone.setText(bean1.getLinkPhone());
-            edStorePersonalPhone2.setText(bean1.getPhone());
+            edStorePersonalPhone.setText(bean1.getPhone());
+            edStorePersonalPhone2.setText(bean1.getLinkPhone());
             edStorePersonalQq.setText(bean1.getQq());
             edCompanyPersonalEmail.setText(bean1.getEmail());
         }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -208,6 +209,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
     @Override
     public void initView() {
         initWeb();
+        initSection();
         initData();
     }
 
@@ -967,7 +969,10 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
     }
 
     private void initSection() {
-
+        evaluationAdapter = new NewEvaluationAdapter(this);
+        pinlunRecy.setLayoutManager(new LinearLayoutManager(this));
+        pinlunRecy.setNestedScrollingEnabled(false);
+        pinlunRecy.setAdapter(evaluationAdapter);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.prilavik.opchangegou.ui.classification.contract.LoginContract;
 import com.prilavik.opchangegou.ui.classification.model.LoginModel;
 import com.prilavik.opchangegou.ui.classification.presenter.LoginPresenter;
 import com.prilavik.opchangegou.utils.JinShuUtils.CurrentUserEntry;
+import com.prilavik.opchangegou.utils.address.AddressUtil;
 import com.prilavik.opchangegou.utils.dialog.AgreementDialog;
 import com.prilavik.opchangegou.utils.getUserEntry.GetUserEntryUtils;
 import com.prilavik.opchangegou.utils.json.JsonConvertUtils;
@@ -78,6 +79,7 @@ public class NewLoginChangeActivity extends BaseActivityZ<LoginPresenter, LoginM
 
     @Override
     public void initView() {
+        new AddressUtil(NewLoginChangeActivity.this);
         String token = SpUtils.getInstance(MyApplication.getInstance()).getString("token","");
         System.out.println("Login token数据--" + (token.equals("") ? "" : "***"));
         if (!TextUtils.isEmpty(GetUserEntryUtils.getStrUserEntry()) && !token.equals("")) {

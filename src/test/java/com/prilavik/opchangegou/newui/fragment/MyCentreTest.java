@@ -1,0 +1,50 @@
+package com.prilavik.opchangegou.newui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.prilavik.opchangegou.R;
+import com.prilavik.opchangegou.ServerTest;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
+
+import org.junit.Test;
+
+/** J33: the Me tab shows the store, its points and coupons, and the menu the supplier configured. */
+public class MyCentreTest extends ServerTest {
+
+    /** J33: store name, points balance, usable coupons and the configured menu. */
+    @Test
+    public void showsStorePointsCouponsAndMenu() {
+        MainActivity main = logIn();
+        click(main, R.id.main_personal);
+        View root = main.getWindow().getDecorView();
+        waitFor("the points", () -> "1200".contentEquals(((TextView) main.findViewById(R.id.integral_num)).getText()));
+        waitFor("the coupons", () -> "1".contentEquals(((TextView) main.findViewById(R.id.free_coupon)).getText()));
+        assertEquals("示例便利店", ((TextView) main.findViewById(R.id.people_name)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fen_lin).getVisibility());
+
+        // showContent "2,3,7,8,9,10,11": coupons always first, then those items, then the fixed three
+        waitFor("the menu", () -> viewWithText(root, "优惠券") != null);
+        for (String item : new String[]{"我的积分", "积分商城", "收货地址", "退出登录", "客服热线 (每天8:30 ~ 20:00)",
+                "修改密码", "个人信息", "用户协议", "隐私政策", "账号注销（电话客服注销）"}) {
+            assertNotNull(item, viewWithText(root, item));
+        }
+        assertNull(viewWithText(root, "推广奖励"));
+    }
+
+    /** J33: a supplier that does not let points be exchanged gets no points and coupons block. */
+    @Test
+    public void pointsBlockHiddenWhenSupplierClosesPointsExchange() {
+        synchronized (server.state()) {
+            server.state().store(14).openScoreChange = false;
+        }
+        MainActivity main = logIn();
+        click(main, R.id.main_personal);
+        waitFor("the points block to go", () -> main.findViewById(R.id.fen_lin).getVisibility() == View.GONE);
+        assertEquals("0", ((TextView) main.findViewById(R.id.integral_num)).getText().toString());
+    }
+}

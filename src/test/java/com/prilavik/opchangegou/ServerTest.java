@@ -13,6 +13,8 @@ import com.prilavik.opchangegou.server.StubServer;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.ui.classification.activity.NewLoginChangeActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Runs each test against a fresh backend stand-in that the app reaches through opchangegou.server. */
@@ -32,6 +35,9 @@ public abstract class ServerTest {
 
     protected StubServer server;
 
+    /** The screens follow() opened; closed after each test, as leaving them would. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void startServer() {
         server = StubServer.start(0);
@@ -40,6 +46,11 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> screen : opened) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
         System.clearProperty("opchangegou.server");
         server.stop();
     }
@@ -64,12 +75,14 @@ public abstract class ServerTest {
     }
 
     /** Starts the activity that the given activity last asked for. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + next);
         }
-        return Robolectric.buildActivity(type, next).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, next).setup();
+        opened.add(screen);
+        return screen.get();
     }
 
     /** J3's path: the login form with the agreement ticked, then the main screen it opens. */

@@ -99,7 +99,7 @@ public class SettingsTest extends ServerTest {
         return follow(main, SzActivity.class);
     }
 
-    private static void assertOpens(Activity from, int entry, Class<? extends Activity> screen) {
+    private void assertOpens(Activity from, int entry, Class<? extends Activity> screen) {
         click(from, entry);
         assertFalse(follow(from, screen).isFinishing());
     }

@@ -16,30 +16,10 @@ import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.ui.classification.activity.NewGoodsDetailsTwoActivity;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 
 public class HomePageTest extends ServerTest {
-
-    /** The main screen of a test that must close it afterwards. */
-    private MainActivity main;
-
-    /**
-     * Tests never destroy their main screen; do what its onDestroy does that later tests would
-     * notice: forget the category a Home block asked Classify to open, stop hearing events.
-     */
-    @After
-    public void closeMainScreen() {
-        if (main != null) {
-            MainActivity.index = null;
-            EventBus.getDefault().unregister(main);
-        }
-    }
 
     /** J7: Home shows the blocks the supplier configured; the goods block shows its goods at their current prices. */
     @Test
@@ -81,8 +61,7 @@ public class HomePageTest extends ServerTest {
     /** A navigation entry linked to a category switches to Classify showing that category's goods. */
     @Test
     public void navigationEntryOpensItsCategory() throws Exception {
-        main = logIn();
-        onlyThisMainScreenListens(main);
+        MainActivity main = logIn();
         View home = main.findViewById(R.id.rel_a);
         waitFor("the navigation", () -> viewWithText(home, "休闲零食") != null);
 
@@ -93,21 +72,5 @@ public class HomePageTest extends ServerTest {
         RecyclerView goods = main.findViewById(R.id.recycler);
         assertNotNull(viewWithText(goods, "盐焗腰果 200g"));
         assertNull(viewWithText(goods, "可乐 330ml"));
-    }
-
-    /**
-     * Main screens of earlier tests are never destroyed, so they stay on the app-wide EventBus;
-     * only this test's main screen should switch tabs on the block's event.
-     */
-    @SuppressWarnings("unchecked")
-    private static void onlyThisMainScreenListens(MainActivity main) throws Exception {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        Map<Object, ?> registered = (Map<Object, ?>) subscribers.get(EventBus.getDefault());
-        for (Object subscriber : new ArrayList<>(registered.keySet())) {
-            if (subscriber instanceof MainActivity && subscriber != main) {
-                EventBus.getDefault().unregister(subscriber);
-            }
-        }
     }
 }

@@ -157,6 +157,8 @@ public class OrderOperations {
                     }
                     store.cart.remove(line);
                 }
+                CouponOperations.useTicket(state, account, orderInfo, order, orderMoney(order));
+                PickupOperations.pickInfo(orderInfo, order);
                 store.orders.add(order);
                 orderNos.add(order.orderNo);
             }
@@ -472,7 +474,7 @@ public class OrderOperations {
         for (ServerState.OrderLine line : order.lines) {
             total = total.add(lineMoney(line));
         }
-        return total;
+        return total.subtract(order.cardDiscount);
     }
 
     private static int firstUnits(int otNum, int omNum, ServerState.Commodity commodity) {

@@ -126,6 +126,37 @@ public class ServerState {
          * A customer store's points movements, oldest first (see {@link ServerState#moveScore}).
          */
         public List<ScoreBill> scoreBills = new ArrayList<>();
+        /**
+         * The goods a supplier store offers for points (the points shop).
+         */
+        public List<ExchangeCommodity> exchangeCommodities = new ArrayList<>();
+        /**
+         * The one-click ordering plans a supplier store sells to its customers.
+         */
+        public List<PricePlan> pricePlans = new ArrayList<>();
+    }
+
+    /**
+     * A goods of a supplier's points shop: what it is and the points it costs.
+     */
+    public static class ExchangeCommodity {
+        public long exchangeCommodityId;
+        public String commodityName;
+        public String commodityMainPic;
+        public String commodityIntroduce;
+        public long priceVal;
+    }
+
+    /**
+     * A one-click ordering plan: num days of service for score points or presentPrice money.
+     */
+    public static class PricePlan {
+        public long id;
+        public String planName;
+        public int num;
+        public String originalPrice;
+        public String presentPrice;
+        public long score;
     }
 
     /**
@@ -324,6 +355,54 @@ public class ServerState {
          * 1 when the card has been used.
          */
         public int cardUseState;
+        /**
+         * The card offer it was claimed from; 0 when it was given otherwise.
+         */
+        public long cardId;
+    }
+
+    /**
+     * An image-text article (announcement) of a supplier company; detailedContent is HTML.
+     */
+    public static class ImageText {
+        public long id;
+        public long companyId;
+        public String title;
+        public String detailedContent;
+    }
+
+    /**
+     * A card a supplier store offers in its coupon centre; each claim gives the user a Card and
+     * takes one from the stock.
+     */
+    public static class CardOffer {
+        public long cardId;
+        public long supplierStoreId;
+        /**
+         * 1 and 2 free cards, 3 red packets, 4 free when buyMoney is empty or 0.0.
+         */
+        public int type;
+        public String discountMoney;
+        public String discountName;
+        public String discountDesc;
+        public String cardDesc;
+        public String cardTime;
+        public String buyMoney;
+        /**
+         * How many cards are left to claim.
+         */
+        public int stock;
+        /**
+         * What the claimed Card holds.
+         */
+        public int cardType;
+        public String discountAmount;
+        public double fullAmount;
+        public String cardStartTime;
+        public String cardEndTime;
+        public int limitType;
+        public String limitContent;
+        public int usageScenarios;
     }
 
     /**
@@ -399,6 +478,20 @@ public class ServerState {
          * The payment attempts logged for it (none completes here).
          */
         public List<PayLog> payLogs = new ArrayList<>();
+        /**
+         * The card used on the order (its cardNo) and what it took off; null and zero without one.
+         */
+        public String cardNo;
+        public java.math.BigDecimal cardDiscount = java.math.BigDecimal.ZERO;
+        /**
+         * For self pickup (SELF_EXTRACT): the store the goods are picked up at, and when.
+         */
+        public long pickOrderStoreId;
+        public String pickOrderStoreName;
+        public String pickOrderStoreAddress;
+        public String pickOrderContactName;
+        public String pickOrderContactNum;
+        public long pickExpectArriveTime;
     }
 
     /**
@@ -460,6 +553,8 @@ public class ServerState {
         List<Account> accounts = new ArrayList<>();
         List<Commodity> commodities = new ArrayList<>();
         List<Card> cards = new ArrayList<>();
+        List<CardOffer> cardOffers = new ArrayList<>();
+        List<ImageText> imageTexts = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
     }
 
@@ -468,6 +563,8 @@ public class ServerState {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Commodity> commodities = new LinkedHashMap<>();
     private final List<Card> cards = new ArrayList<>();
+    private final List<CardOffer> cardOffers = new ArrayList<>();
+    private final List<ImageText> imageTexts = new ArrayList<>();
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -507,6 +604,8 @@ public class ServerState {
                 state.commodities.put(commodity.commodityId, commodity);
             }
             state.cards.addAll(seed.cards);
+            state.cardOffers.addAll(seed.cardOffers);
+            state.imageTexts.addAll(seed.imageTexts);
             for (Message message : seed.messages) {
                 state.messages.add(message);
                 state.lastId = Math.max(state.lastId, message.id);
@@ -601,6 +700,57 @@ public class ServerState {
             }
         }
         return list;
+    }
+
+    /**
+     * The cards a supplier store offers, in seed order.
+     */
+    public synchronized List<CardOffer> cardOffersOf(long supplierStoreId) {
+        List<CardOffer> list = new ArrayList<>();
+        for (CardOffer offer : cardOffers) {
+            if (offer.supplierStoreId == supplierStoreId) {
+                list.add(offer);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The company's image-text article with this id, or null.
+     */
+    public synchronized ImageText imageText(long id, long companyId) {
+        for (ImageText imageText : imageTexts) {
+            if (imageText.id == id && imageText.companyId == companyId) {
+                return imageText;
+            }
+        }
+        return null;
+    }
+
+    public synchronized CardOffer cardOffer(long cardId) {
+        for (CardOffer offer : cardOffers) {
+            if (offer.cardId == cardId) {
+                return offer;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The cards held for a customer store, in the order they were given.
+     */
+    public synchronized List<Card> cardsOfStore(long storeId) {
+        List<Card> list = new ArrayList<>();
+        for (Card card : cards) {
+            if (card.storeId == storeId) {
+                list.add(card);
+            }
+        }
+        return list;
+    }
+
+    public synchronized void addCard(Card card) {
+        cards.add(card);
     }
 
     /**

@@ -55,6 +55,11 @@ public class StubServer {
         OrderOperations.register(this, state);
         AddressOperations.register(this, state);
         ProfileOperations.register(this, state);
+        CouponOperations.register(this, state);
+        PickupOperations.register(this, state);
+        ArticleOperations.register(this, state);
+        ScoreShopOperations.register(this, state);
+        BuyAgainOperations.register(this, state);
     }
 
     /**

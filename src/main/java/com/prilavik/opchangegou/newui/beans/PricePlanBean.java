@@ -35,7 +35,7 @@ public class PricePlanBean {
         /**
          * Points needed to pay the plan with points.
          */
-        private int score;
+        private double score;
         /**
          * Whether the plan is picked on screen.
          */
@@ -61,7 +61,7 @@ public class PricePlanBean {
             return presentPrice;
         }
 
-        public int getScore() {
+        public double getScore() {
             return score;
         }
 

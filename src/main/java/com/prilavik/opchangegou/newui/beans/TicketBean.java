@@ -7,6 +7,17 @@ public class TicketBean {
     private String ticketNo;
     private String ticketNum;
 
+    /**
+     * Read by fastjson when the order's orderInfo is serialised.
+     */
+    public String getTicketNo() {
+        return ticketNo;
+    }
+
+    public String getTicketNum() {
+        return ticketNum;
+    }
+
     public void setTicketNo(String ticketNo) {
         this.ticketNo = ticketNo;
     }

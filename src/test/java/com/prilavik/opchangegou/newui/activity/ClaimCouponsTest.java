@@ -1,0 +1,58 @@
+package com.prilavik.opchangegou.newui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.prilavik.opchangegou.ServerTest;
+import com.prilavik.opchangegou.server.ServerState;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J11: the coupon centre lists the supplier's coupons; claiming one gives the user a card, once. */
+public class ClaimCouponsTest extends ServerTest {
+
+    private static final long USER = 1001;
+    private static final long STORE = 201;
+
+    /** J11: claiming a coupon adds it to the user's cards and the row then reads 已领取. */
+    @Test
+    public void claimACoupon() {
+        logIn();
+        FreeGetActivity centre = Robolectric.buildActivity(FreeGetActivity.class).setup().get();
+        View root = centre.getWindow().getDecorView();
+        waitFor("the coupons", () -> viewWithText(root, "领取") != null);
+
+        viewWithText(root, "领取").performClick();
+        waitFor("the claim", () -> "领卷成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the row to read claimed", () -> viewWithText(root, "已领取") != null);
+
+        List<ServerState.Card> cards = server.state().cardsOf(USER, STORE);
+        assertEquals(2, cards.size());
+        assertEquals(501, cards.get(1).cardId);
+        assertEquals("20", cards.get(1).discountAmount);
+        assertEquals(49, server.state().cardOffer(501).stock);
+    }
+
+    /** J11: a coupon gone since the list loaded is refused on the server's check and no card is given. */
+    @Test
+    public void soldOutCouponIsRefused() {
+        logIn();
+        FreeGetActivity centre = Robolectric.buildActivity(FreeGetActivity.class).setup().get();
+        View root = centre.getWindow().getDecorView();
+        waitFor("the coupons", () -> viewWithText(root, "领取") != null);
+
+        server.state().cardOffer(501).stock = 0;
+        viewWithText(root, "领取").performClick();
+        waitFor("the refusal", () -> "卷已经抢光".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the list to reload", () -> viewWithText(root, "领取") == null);
+        assertEquals(1, server.state().cardsOf(USER, STORE).size());
+    }
+}

@@ -34,7 +34,6 @@ public class PickupOperations {
     private Object pickUpStores(Request request) {
         synchronized (state) {
             String name = request.param("storeName");
-            System.out.println("DEBUGPICK companyId=[" + request.param("companyId") + "] page=" + request.param("currentPage") + " size=" + request.param("pageSize") + " name=[" + name + "]");
             List<ServerState.Store> matching = new ArrayList<>();
             for (ServerState.Store store : state.storesOf(request.longParam("companyId"))) {
                 if (name == null || store.storeName.contains(name)) {

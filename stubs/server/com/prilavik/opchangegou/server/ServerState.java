@@ -362,6 +362,40 @@ public class ServerState {
     }
 
     /**
+     * A supplier store's promotion (flash sale or special price): its goods sell at promotion
+     * prices between the start and the end.
+     */
+    public static class Promotion {
+        public long promotionId;
+        public long supplierStoreId;
+        public String promotionName;
+        /**
+         * TUANGOU for a group buy; other types (such as MIAOSHA) sell at the promotion price.
+         */
+        public String promotionType;
+        public String promotionPic;
+        /**
+         * yyyy-MM-dd HH:mm:ss.
+         */
+        public String promotionStartDate;
+        public String promotionEndDate;
+        /**
+         * HH:mm, the time of day the promotion starts and ends.
+         */
+        public String promotionStartTime;
+        public String promotionEndTime;
+        public List<PromotionGoods> goods = new ArrayList<>();
+    }
+
+    /**
+     * A commodity in a promotion: its promotion price per unit, in the commodity's unit order.
+     */
+    public static class PromotionGoods {
+        public long commodityId;
+        public List<String> promotionPrices = new ArrayList<>();
+    }
+
+    /**
      * An image-text article (announcement) of a supplier company; detailedContent is HTML.
      */
     public static class ImageText {
@@ -555,6 +589,7 @@ public class ServerState {
         List<Card> cards = new ArrayList<>();
         List<CardOffer> cardOffers = new ArrayList<>();
         List<ImageText> imageTexts = new ArrayList<>();
+        List<Promotion> promotions = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
     }
 
@@ -565,6 +600,7 @@ public class ServerState {
     private final List<Card> cards = new ArrayList<>();
     private final List<CardOffer> cardOffers = new ArrayList<>();
     private final List<ImageText> imageTexts = new ArrayList<>();
+    private final List<Promotion> promotions = new ArrayList<>();
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -606,6 +642,7 @@ public class ServerState {
             state.cards.addAll(seed.cards);
             state.cardOffers.addAll(seed.cardOffers);
             state.imageTexts.addAll(seed.imageTexts);
+            state.promotions.addAll(seed.promotions);
             for (Message message : seed.messages) {
                 state.messages.add(message);
                 state.lastId = Math.max(state.lastId, message.id);
@@ -713,6 +750,15 @@ public class ServerState {
             }
         }
         return list;
+    }
+
+    public synchronized Promotion promotion(long promotionId) {
+        for (Promotion promotion : promotions) {
+            if (promotion.promotionId == promotionId) {
+                return promotion;
+            }
+        }
+        return null;
     }
 
     /**

@@ -58,6 +58,7 @@ public class StubServer {
         CouponOperations.register(this, state);
         PickupOperations.register(this, state);
         ArticleOperations.register(this, state);
+        PromotionOperations.register(this, state);
         ScoreShopOperations.register(this, state);
         BuyAgainOperations.register(this, state);
     }

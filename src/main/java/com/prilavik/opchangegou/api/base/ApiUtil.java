@@ -1007,7 +1007,7 @@ public class ApiUtil {
 
     public static String retResultNewChangeStore(String bankAccount, String accountBank, String bankAddress, String bankAddressDetail) {
 
-        String s = getKangResut(RetrofitManager.getInstance().createService(ApiService.class).newChangeStorePost(bankAccount, accountBank, merchantsGoods, "", bankAddressDetail, bankAddress));
+        String s = getKangResut(RetrofitManager.getInstance().createService(ApiService.class).newChangeStorePost(bankAccount, accountBank, isHaveCompanyId(), "", bankAddressDetail, bankAddress));
         return s;
     }
 

@@ -2,7 +2,6 @@ package com.prilavik.opchangegou.newui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,7 @@ public class OneClickPlanTest extends ServerTest {
         click(pay, R.id.freeUse);
         waitFor("the purchase", pay::isFinishing);
 
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("兑换成功"));
         synchronized (server.state()) {
             ServerState.Store store = server.state().store(201);
             assertEquals(200, store.score);
@@ -63,9 +62,8 @@ public class OneClickPlanTest extends ServerTest {
         OneClickPayActivity pay = payFor(main, "年卡");
         click(pay, R.id.zf);
         click(pay, R.id.freeUse);
-        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(viewWithText(dialog.getWindow().getDecorView(), "积分不足"));
+        waitFor("the refusal", () -> refusal() != null);
+        assertTrue(refusal().isShowing());
 
         click(pay, R.id.wx_lin);
         click(pay, R.id.freeUse);
@@ -89,6 +87,12 @@ public class OneClickPlanTest extends ServerTest {
         PointsShopTest.row(shop.getWindow().getDecorView(), plan, R.id.go).performClick();
         waitFor("the payment screen", () -> shadowOf(shop).peekNextStartedActivity() != null);
         return follow(shop, OneClickPayActivity.class);
+    }
+
+    /** The shown dialog that tells the points are short; null while there is none. */
+    private static Dialog refusal() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || viewWithText(dialog.getWindow().getDecorView(), "积分不足") == null ? null : dialog;
     }
 
     /** The fragment the main screen shows now. */

@@ -32,6 +32,21 @@ public class PointsShopTest extends ServerTest {
         assertEquals(View.GONE, shop.findViewById(R.id.ll_no_data).getVisibility());
     }
 
+    /** J43: the Me menu's 积分商城 opens the goods grid alone, with the points each costs. */
+    @Test
+    public void theMenuOpensTheGoodsGrid() {
+        MainActivity main = logIn();
+        click(main, R.id.main_personal);
+        View me = main.getWindow().getDecorView();
+        waitFor("the menu", () -> viewWithText(me, "积分商城") != null);
+        row(me, "积分商城", R.id.people_rel).performClick();
+        IntegralStoreActivity goods = follow(main, IntegralStoreActivity.class);
+        View root = goods.getWindow().getDecorView();
+        waitFor("the goods", () -> viewWithText(root, "定制围裙") != null);
+        assertNotNull(viewWithText(root, "保温杯"));
+        assertNotNull(viewWithText(root, "800"));
+    }
+
     /** J44: exchanging a goods for delivery to the default address takes its points and records them. */
     @Test
     public void redeemTakesThePoints() {

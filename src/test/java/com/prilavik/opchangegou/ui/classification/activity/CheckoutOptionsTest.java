@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prilavik.opchangegou.R;
@@ -49,13 +50,19 @@ public class CheckoutOptionsTest extends ServerTest {
     @Test
     public void pickUpAtAChosenStore() {
         server.state().addCartLine(STORE, 6006, 3, 0);
+        addDefaultAddress();
         NewOrderActivity order = openOrderScreen();
+        waitFor("the default address", () -> text(order, R.id.tv_user_name).contains("李收货"));
 
         click(order, R.id.tv_invite);
         Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
         NewChangeStoreActivity stores = follow(order, NewChangeStoreActivity.class);
         waitFor("the stores", () -> viewWithText(stores.getWindow().getDecorView(), "示例批发总仓") != null);
-        viewWithText(stores.getWindow().getDecorView(), "示例批发总仓").performClick();
+        View row = viewWithText(stores.getWindow().getDecorView(), "示例批发总仓");
+        while (row.getId() != R.id.ll_store) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         returnTo(order, asked, stores);
         assertEquals("示例批发总仓", text(order, R.id.tv_invite_store_name));
 

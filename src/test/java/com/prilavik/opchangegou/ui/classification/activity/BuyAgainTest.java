@@ -10,27 +10,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.server.ServerState;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31: "再次购买" on an order in the order list puts its goods back into the cart. */
-public class BuyAgainTest extends ServerTest {
-
-    private static final long STORE = 201;
+public class BuyAgainTest extends OrderScreens {
 
     /** J31: the order's goods are added to the cart, on top of a line already there, and the main screen opens. */
     @Test
@@ -90,35 +77,5 @@ public class BuyAgainTest extends ServerTest {
             }
         }
         return null;
-    }
-
-    /** Places a pay-on-delivery order from these cart lines through the server's order operation (J21's last step), giving its number. */
-    private String placeOrder(long... purchaseIds) throws Exception {
-        StringBuilder ids = new StringBuilder();
-        for (long id : purchaseIds) {
-            ids.append(ids.length() == 0 ? "" : ",").append(id);
-        }
-        Map<String, Object> orderInfo = new LinkedHashMap<>();
-        orderInfo.put("orderPayWay", "PAYAFTER");
-        orderInfo.put("receiverName", "李收货");
-        orderInfo.put("receiveAddress", "广东省深圳市福田区深南大道100号");
-        orderInfo.put("receiveContactNum", "13900000002");
-        orderInfo.put("orderDistributionWay", "SELF_DISTRIBUTION");
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("userEntry", "{\"userId\":1001,\"operateStoreId\":" + STORE + "}");
-        body.put("orderInfo", new Gson().toJson(orderInfo));
-        body.put("purchaseIds", ids.toString());
-
-        HttpURLConnection http = (HttpURLConnection) new URL(server.origin() + "/custom-openservice/gyr/sdk/service/").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-        http.setRequestProperty("Cookie", "requestMethod=/wholesale/order/retailCartGenerate");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        assertEquals(1, reply.get("code").getAsInt());
-        return reply.get("result").getAsString();
     }
 }

@@ -7,18 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.server.ServerState;
 
 import org.junit.Test;
 
 /** J22 and J23: choosing a pick-up store and a coupon on the order screen. */
-public class CheckoutOptionsTest extends ServerTest {
-
-    private static final long STORE = 201;
+public class CheckoutOptionsTest extends OrderScreens {
 
     /** J23: the chosen coupon takes its amount off the shown total and off the placed order; the card is then used. */
     @Test
@@ -82,29 +78,4 @@ public class CheckoutOptionsTest extends ServerTest {
         shadowOf(order).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    private NewOrderActivity openOrderScreen() {
-        MainActivity main = logIn();
-        click(main, R.id.main_shopping);
-        waitFor("the cart total", () -> !"￥0.00".equals(text(main, R.id.tv_money)));
-        click(main, R.id.tv_all_wait);
-        waitFor("the order preview", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main, NewOrderActivity.class);
-    }
-
-    private void addDefaultAddress() {
-        ServerState.Address address = new ServerState.Address();
-        address.id = server.state().nextId();
-        address.username = "李收货";
-        address.telephone = "13900000002";
-        address.province = "广东省";
-        address.city = "深圳市";
-        address.area = "福田区";
-        address.address = "深南大道100号";
-        address.isdefault = 1;
-        server.state().store(STORE).addresses.add(address);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

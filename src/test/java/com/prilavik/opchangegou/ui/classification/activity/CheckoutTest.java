@@ -7,19 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
-
 import com.prilavik.opchangegou.R;
-import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.server.ServerState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21 and J25: checking out the cart through the order screen, and the success page it opens. */
-public class CheckoutTest extends ServerTest {
-
-    private static final long STORE = 201;
+public class CheckoutTest extends OrderScreens {
 
     /** J21: the cart's lines are previewed as an order, then placed; the server builds the order from them and empties the cart. */
     @Test
@@ -107,30 +102,4 @@ public class CheckoutTest extends ServerTest {
         assertEquals(2, server.state().commodity(6006).stock);
     }
 
-    /** The cart tab with its lines loaded, its checkout pressed, and the order screen it opens. */
-    private NewOrderActivity openOrderScreen() {
-        MainActivity main = logIn();
-        click(main, R.id.main_shopping);
-        waitFor("the cart total", () -> !"￥0.00".equals(text(main, R.id.tv_money)));
-        click(main, R.id.tv_all_wait);
-        waitFor("the order preview", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main, NewOrderActivity.class);
-    }
-
-    private void addDefaultAddress() {
-        ServerState.Address address = new ServerState.Address();
-        address.id = server.state().nextId();
-        address.username = "李收货";
-        address.telephone = "13900000002";
-        address.province = "广东省";
-        address.city = "深圳市";
-        address.area = "福田区";
-        address.address = "深南大道100号";
-        address.isdefault = 1;
-        server.state().store(STORE).addresses.add(address);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -752,6 +752,10 @@ public class ServerState {
         return list;
     }
 
+    public synchronized List<Promotion> promotions() {
+        return new ArrayList<>(promotions);
+    }
+
     public synchronized Promotion promotion(long promotionId) {
         for (Promotion promotion : promotions) {
             if (promotion.promotionId == promotionId) {

@@ -61,6 +61,7 @@ public class StubServer {
         PromotionOperations.register(this, state);
         ScoreShopOperations.register(this, state);
         BuyAgainOperations.register(this, state);
+        TrendOperations.register(this, state);
     }
 
     /**

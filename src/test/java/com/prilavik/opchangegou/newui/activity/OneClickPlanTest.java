@@ -2,15 +2,18 @@ package com.prilavik.opchangegou.newui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.newui.fragment.OneClickBuyFragment;
@@ -22,9 +25,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.Duration;
+
 /**
  * J45/J47: buying a one-click ordering plan from the points shop; J46: the floating 一键订货 button
- * then opens the buying trends instead of the sales pitch.
+ * then opens the buying trends and promotions instead of the sales pitch.
  */
 public class OneClickPlanTest extends ServerTest {
 
@@ -76,6 +86,56 @@ public class OneClickPlanTest extends ServerTest {
         }
         click(main, R.id.main_go_store);
         assertTrue(shown(main) instanceof OneClickBuyFragment);
+    }
+
+    /** J46: once the service is open, 一键订货 ranks this and last week's buying per category and goods, and shows a running promotion's goods. */
+    @Test
+    public void openServiceShowsBuyingTrendsAndPromotions() throws Exception {
+        server.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(-8)));
+        placeOrder(server.state().addCartLine(201, 6002, 10, 0));
+        placeOrder(server.state().addCartLine(201, 6004, 2, 0));
+        server.setClock(Clock.systemUTC());
+        placeOrder(server.state().addCartLine(201, 6002, 5, 0));
+        placeOrder(server.state().addCartLine(201, 6004, 3, 0));
+        placeOrder(server.state().addCartLine(201, 6006, 1, 0));
+
+        MainActivity main = logIn();
+        OneClickPayActivity pay = payFor(main, "月卡");
+        click(pay, R.id.zf);
+        click(pay, R.id.freeUse);
+        waitFor("the purchase", pay::isFinishing);
+        View trend = shown(main).getView();
+
+        waitFor("the category trend", () -> viewWithText(trend, "1.食用油") != null);
+        assertNotNull(viewWithText(trend, "100.00%"));
+        assertNotNull(viewWithText(trend, "2.饼干糕点"));
+        ((RecyclerView) trend.findViewById(R.id.leftrec)).scrollToPosition(2);
+        assertNotNull(viewWithText(trend, "3.碳酸饮料"));
+        waitFor("the goods trend", () -> viewWithText(trend, "1.花生油 5L") != null);
+        assertNotNull(viewWithText(trend, "2.原味苏打饼干 400g"));
+        ((RecyclerView) trend.findViewById(R.id.rightrec)).scrollToPosition(2);
+        assertNotNull(viewWithText(trend, "3.可乐 330ml"));
+        waitFor("the promotion's goods", () -> viewWithText(trend, "柠檬味汽水 500ml") != null);
+        assertNotNull(viewWithText(trend, "可乐 330ml"));
+    }
+
+    /** Places a pay-on-delivery order of the seeded store from this cart line through the server's order operation. */
+    private void placeOrder(long purchaseId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.origin() + "/custom-openservice/gyr/sdk/service/").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
+        http.setRequestProperty("Cookie", "requestMethod=/wholesale/order/retailCartGenerate");
+        String orderInfo = "{\"orderPayWay\":\"PAYAFTER\",\"receiverName\":\"李收货\",\"receiveAddress\":\"深南大道100号\","
+                + "\"receiveContactNum\":\"13900000002\",\"orderDistributionWay\":\"SELF_DISTRIBUTION\"}";
+        JsonObject body = new JsonObject();
+        body.addProperty("userEntry", "{\"userId\":1001,\"operateStoreId\":201}");
+        body.addProperty("orderInfo", orderInfo);
+        body.addProperty("purchaseIds", String.valueOf(purchaseId));
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
     }
 
     /** [Me] → 我的积分 → the plan's 积分兑换 button → the payment screen. */

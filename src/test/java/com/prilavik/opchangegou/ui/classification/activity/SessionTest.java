@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,34 +64,19 @@ public class SessionTest extends ServerTest {
         MainActivity main = logIn();
         click(main, R.id.main_personal);
         RecyclerView menu = main.findViewById(R.id.people_recy);
-        waitFor("the Me menu", () -> findText(menu, "退出登录") != null);
-        ((View) findText(menu, "退出登录").getParent()).performClick();
+        waitFor("the Me menu", () -> viewWithText(menu, "退出登录") != null);
+        ((View) viewWithText(menu, "退出登录").getParent()).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        assertNotNull(findText(confirm.getWindow().getDecorView(), "确认"));
+        assertNotNull(viewWithText(confirm.getWindow().getDecorView(), "确认"));
 
-        findText(confirm.getWindow().getDecorView(), "确认").performClick();
+        viewWithText(confirm.getWindow().getDecorView(), "确认").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
         assertEquals("", SpUtils.getInstance(main).getString("token", ""));
         assertEquals("", GetUserEntryUtils.getStrUserEntry());
         NewLoginChangeActivity login = follow(main, NewLoginChangeActivity.class);
         assertFalse(login.isFinishing());
-    }
-
-    /** The view showing exactly this text, laid out first so list rows exist. */
-    private static TextView findText(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return (TextView) view;
-            }
-        }
-        return null;
     }
 
     /** Another phone logs in to the same account: the server issues a new token. */

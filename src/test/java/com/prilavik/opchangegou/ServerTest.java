@@ -1,5 +1,6 @@
 package com.prilavik.opchangegou;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prilavik.opchangegou.newui.util.AppInfo;
 import com.prilavik.opchangegou.server.StubServer;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.ui.classification.activity.NewLoginChangeActivity;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,7 +53,9 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
-        for (ActivityController<?> screen : opened) {
+        // Latest first, so a screen never outlives the main screen whose data it reads when it stops.
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = opened.get(i);
             if (!screen.get().isDestroyed()) {
                 screen.pause().stop().destroy();
             }
@@ -94,6 +103,22 @@ public abstract class ServerTest {
         click(login, R.id.tv_login);
         waitFor("the login", login::isFinishing);
         return follow(login, MainActivity.class);
+    }
+
+    /** The seeded store's one-click ordering service opened (its 月卡 bought with points, as the points payment does), then J3's login, once the home knows the service is open. */
+    protected MainActivity logInWithOneClick() throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.origin()
+                + "/custom.external.service/buyProduct/scoreChangeOrderGoodsProduct").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("storeId=201&buyId=901".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        MainActivity main = logIn();
+        waitFor("the open service", AppInfo.getInstance()::isOneClick);
+        return main;
     }
 
     protected static void type(Activity activity, int id, String text) {

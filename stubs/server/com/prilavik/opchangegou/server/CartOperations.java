@@ -261,6 +261,13 @@ public class CartOperations {
     }
 
     /**
+     * One cart line as the cart reads it, for lines the other operations build.
+     */
+    static Map<String, Object> lineItem(ServerState state, ServerState.CartLine line) {
+        return new CartOperations(state).lineItem(line);
+    }
+
+    /**
      * The user's store named by the userEntry parameter (its operateStoreId), or 0 without one.
      */
     static long operateStoreId(Request request) {

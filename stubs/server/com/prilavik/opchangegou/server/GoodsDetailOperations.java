@@ -81,7 +81,7 @@ public class GoodsDetailOperations {
             for (JsonObject item : wanted) {
                 ServerState.Commodity commodity = state.commodity(Long.parseLong(item.get("goodsId").getAsString()));
                 if (commodity != null && commodity.storeId == storeId) {
-                    goods.add(templateItem(commodity));
+                    goods.add(TagOperations.tagged(state, request, templateItem(commodity)));
                 }
             }
             Map<String, Object> reply = new LinkedHashMap<>();
@@ -137,6 +137,7 @@ public class GoodsDetailOperations {
             }
             result.put("unitList", units);
             result.put("retailPromotionList", new ArrayList<>());
+            TagOperations.tagged(state, request, result);
             return GoodsOperations.gatewayReply(GoodsOperations.GSON.toJson(result));
         }
     }

@@ -92,6 +92,7 @@ public class GoodsOperations {
                     matching.add(commodity);
                 }
             }
+            TagOperations.filter(state, request, matching);
             int pageSize = (int) request.longParam("pageSize");
             if (pageSize <= 0) {
                 pageSize = matching.size();
@@ -99,7 +100,7 @@ public class GoodsOperations {
             int page = Math.max(1, (int) request.longParam("offset"));
             List<Map<String, Object>> resultList = new ArrayList<>();
             for (int i = (page - 1) * pageSize; i < matching.size() && i < page * pageSize; i++) {
-                resultList.add(pageItem(store, matching.get(i)));
+                resultList.add(TagOperations.tagged(state, request, pageItem(store, matching.get(i))));
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("totalRecords", matching.size());
@@ -111,7 +112,7 @@ public class GoodsOperations {
     /**
      * The id and, for a first-level category of the store, the ids of its children.
      */
-    private static Set<Long> categoryAndChildren(ServerState.Store store, long categoryId) {
+    static Set<Long> categoryAndChildren(ServerState.Store store, long categoryId) {
         Set<Long> ids = new HashSet<>();
         ids.add(categoryId);
         for (ServerState.Category category : store.categories) {
@@ -127,7 +128,7 @@ public class GoodsOperations {
     /**
      * Whether the name holds the text, or the text is the goods' code or one of its barcodes.
      */
-    private static boolean matchesName(ServerState.Commodity commodity, String text) {
+    static boolean matchesName(ServerState.Commodity commodity, String text) {
         if (commodity.commodityName.toLowerCase().contains(text.toLowerCase()) || text.equals(commodity.commodityCode)) {
             return true;
         }
@@ -137,6 +138,13 @@ public class GoodsOperations {
             }
         }
         return false;
+    }
+
+    /**
+     * One goods entry as the lists read it, for the other operations' lists.
+     */
+    static Map<String, Object> listItem(ServerState state, ServerState.Store store, ServerState.Commodity commodity) {
+        return new GoodsOperations(state).pageItem(store, commodity);
     }
 
     /**

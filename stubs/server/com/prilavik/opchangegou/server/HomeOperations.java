@@ -60,7 +60,7 @@ public class HomeOperations {
         synchronized (state) {
             ServerState.Store store = state.store(request.longParam("storeId"));
             Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("indexList", store == null || store.homeIndex == null ? new JsonArray() : GoodsDetailOperations.homeIndex(state, store));
+            reply.put("indexList", store == null || store.homeIndex == null ? new JsonArray() : TagOperations.tagged(state, request, GoodsDetailOperations.homeIndex(state, store)));
             return reply;
         }
     }

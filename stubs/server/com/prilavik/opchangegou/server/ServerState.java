@@ -107,6 +107,10 @@ public class ServerState {
          */
         public List<CartLine> cart = new ArrayList<>();
         /**
+         * The purchase tags (codes 1 to 8) a customer store put on goods, by commodity id.
+         */
+        public Map<Long, Integer> tags = new LinkedHashMap<>();
+        /**
          * A customer store's orders, in the order they were placed.
          */
         public List<Order> orders = new ArrayList<>();

@@ -62,6 +62,8 @@ public class StubServer {
         ScoreShopOperations.register(this, state);
         BuyAgainOperations.register(this, state);
         TrendOperations.register(this, state);
+        TagOperations.register(this, state);
+        QuickPushOperations.register(this, state);
     }
 
     /**

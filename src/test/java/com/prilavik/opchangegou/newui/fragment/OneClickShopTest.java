@@ -1,0 +1,144 @@
+package com.prilavik.opchangegou.newui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavik.opchangegou.R;
+import com.prilavik.opchangegou.newui.activity.OneClickOrderActivity;
+import com.prilavik.opchangegou.newui.activity.OneClickShopActivity;
+import com.prilavik.opchangegou.server.ServerState;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.activity.OrderScreens;
+
+import org.junit.Test;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** One-click ordering's pages (OneClickShopActivity): the server's order (J49), frequent goods (J50), quick buying (J51). */
+public class OneClickShopTest extends OrderScreens {
+
+    /** J49: a budget and two categories give the server's order within the budget, which goes into the cart; a budget too small for any goods gives none. */
+    @Test
+    public void purchaseListGivesAnOrderWithinTheBudget() throws Exception {
+        OneClickOrderActivity list = purchaseList(logInWithOneClick());
+        View categories = list.findViewById(R.id.fl_hot_search);
+        waitFor("the categories", () -> viewWithText(categories, "粮油调味") != null);
+        viewWithText(categories, "酒水饮料").performClick();
+        viewWithText(categories, "粮油调味").performClick();
+
+        View none = page(open(list, "1"), OneClickShopThreeFragment.class);
+        waitFor("no order", () -> viewWithText(none, "暂无商品") != null);
+        assertEquals("共0种商品,0件", ((TextView) none.findViewById(R.id.name)).getText().toString());
+
+        OneClickShopActivity shop = open(list, "100");
+        View order = page(shop, OneClickShopThreeFragment.class);
+        waitFor("the order", () -> "99.50".equals(((TextView) order.findViewById(R.id.price)).getText().toString()));
+        assertEquals("共4种商品,13件", ((TextView) order.findViewById(R.id.name)).getText().toString());
+        order.findViewById(R.id.go_buy).performClick();
+        waitFor("the cart", shop::isFinishing);
+        StringBuilder cart = new StringBuilder();
+        synchronized (server.state()) {
+            for (ServerState.CartLine line : server.state().store(STORE).cart) {
+                cart.append(line.commodityId).append('×').append(line.otNum).append(' ');
+            }
+        }
+        assertEquals("6001×5 6002×5 6006×1 6007×2 ", cart.toString());
+    }
+
+    /** J50: 常用采购 lists the goods this store ordered, the most often ordered first, with how often and how much. */
+    @Test
+    public void frequentGoodsShowWhatTheStoreOrdered() throws Exception {
+        server.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(-8)));
+        placeOrder(server.state().addCartLine(STORE, 6002, 10, 0), server.state().addCartLine(STORE, 6004, 2, 0));
+        server.setClock(Clock.systemUTC());
+        placeOrder(server.state().addCartLine(STORE, 6002, 5, 0));
+
+        View often = page(open(purchaseList(logInWithOneClick()), ""), OneClickShopTwoFragment.class);
+        RecyclerView goods = often.findViewById(R.id.recycler);
+        waitFor("the goods ordered before", () -> goods.getAdapter().getItemCount() == 2);
+        View cola = ClassifyTest.row(goods, 0);
+        assertEquals("可乐 330ml", text(cola, R.id.commodity_name));
+        assertEquals("订过2次", text(cola, R.id.buy_nub));
+        assertEquals("5", text(cola, R.id.nubS));
+        assertEquals("7.5", text(cola, R.id.pieces));
+        assertEquals("8", text(cola, R.id.sky));
+        assertEquals("订过1次", text(ClassifyTest.row(goods, 1), R.id.buy_nub));
+    }
+
+    /** J51: 快速采购 sorts by price either way and its drawer keeps the goods with the store's tag. */
+    @Test
+    public void quickBuyingSortsByPriceAndFiltersByTag() throws Exception {
+        synchronized (server.state()) {
+            server.state().store(STORE).tags.put(6004L, 1);
+            server.state().store(STORE).tags.put(6007L, 1);
+        }
+        MainActivity main = logInWithOneClick();
+        click(main, R.id.main_go_store);
+        click(main, R.id.quickbuy);
+        View quick = page(follow(main, OneClickShopActivity.class), OneClickFourFragment.class);
+        RecyclerView goods = quick.findViewById(R.id.recycler);
+        waitFor("the goods", () -> names(goods).size() == 7);
+
+        quick.findViewById(R.id.price_rel).performClick();
+        waitFor("the cheapest first", () -> names(goods).get(4).equals("生抽酱油 500ml"));
+        RecyclerView tags = quick.findViewById(R.id.label_rcy);
+        waitFor("the tags", () -> tags.getAdapter().getItemCount() == 8);
+        ClassifyTest.row(tags, 0).performClick();
+        quick.findViewById(R.id.ok).performClick();
+        waitFor("the tagged goods", () -> names(goods).size() == 2);
+        assertEquals("原味苏打饼干 400g", names(goods).get(0));
+        quick.findViewById(R.id.price_rel).performClick();
+        waitFor("the dearest first", () -> names(goods).get(0).equals("生抽酱油 500ml"));
+    }
+
+    /** [1-click] → 采购清单, once the service shows as open. */
+    private OneClickOrderActivity purchaseList(MainActivity main) {
+        click(main, R.id.main_go_store);
+        click(main, R.id.shoplab);
+        OneClickOrderActivity list = follow(main, OneClickOrderActivity.class);
+        waitFor("the service", () -> "一键订货".equals(text(list, R.id.tv_name)));
+        return list;
+    }
+
+    /** Saves the purchase list with this budget and opens the one-click pages it leads to. */
+    private OneClickShopActivity open(OneClickOrderActivity list, String budget) {
+        type(list, R.id.edit_speak, budget);
+        click(list, R.id.tv_login);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return follow(list, OneClickShopActivity.class);
+    }
+
+    /** The view of the first page of this type in the one-click pages. */
+    private static View page(OneClickShopActivity shop, Class<? extends Fragment> type) {
+        for (Fragment host : shop.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(page)) {
+                    return page.getView();
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static List<String> names(RecyclerView goods) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < goods.getAdapter().getItemCount(); i++) {
+            names.add(text(ClassifyTest.row(goods, i), R.id.commodity_name));
+        }
+        return names;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}

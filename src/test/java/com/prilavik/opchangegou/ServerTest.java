@@ -107,18 +107,22 @@ public abstract class ServerTest {
 
     /** The seeded store's one-click ordering service opened (its 月卡 bought with points, as the points payment does), then J3's login, once the home knows the service is open. */
     protected MainActivity logInWithOneClick() throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.origin()
-                + "/custom.external.service/buyProduct/scoreChangeOrderGoodsProduct").openConnection();
+        postForm("/custom.external.service/buyProduct/scoreChangeOrderGoodsProduct", "storeId=201&buyId=901");
+        MainActivity main = logIn();
+        waitFor("the open service", AppInfo.getInstance()::isOneClick);
+        return main;
+    }
+
+    /** POSTs a form to the stand-in at this path, as the app's form requests do; fails unless it answers 200. */
+    protected void postForm(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.origin() + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = http.getOutputStream()) {
-            out.write("storeId=201&buyId=901".getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, http.getResponseCode());
-        MainActivity main = logIn();
-        waitFor("the open service", AppInfo.getInstance()::isOneClick);
-        return main;
     }
 
     protected static void type(Activity activity, int id, String text) {

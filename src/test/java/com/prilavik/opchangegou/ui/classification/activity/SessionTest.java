@@ -19,11 +19,6 @@ import com.prilavik.opchangegou.newnet.netutils.SpUtils;
 import com.prilavik.opchangegou.newui.fragment.NewHomePageTwoFragment;
 import com.prilavik.opchangegou.utils.getUserEntry.GetUserEntryUtils;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,16 +76,7 @@ public class SessionTest extends ServerTest {
 
     /** Another phone logs in to the same account: the server issues a new token. */
     private void logInElsewhere() throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.origin()
-                + "/external.service/wholesaleRegister/wholesaleUserLogin").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String form = "loginType=3&enterpriseCode=100015&loginAccount=" + PHONE
-                + "&password=e10adc3949ba59abbe56e057f20f883e";
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
+        postForm("/external.service/wholesaleRegister/wholesaleUserLogin", "loginType=3&enterpriseCode=100015&loginAccount="
+                + PHONE + "&password=e10adc3949ba59abbe56e057f20f883e");
     }
 }

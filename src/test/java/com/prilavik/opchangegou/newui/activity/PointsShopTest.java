@@ -114,7 +114,8 @@ public class PointsShopTest extends ServerTest {
         IntegralDetail detail = follow(shop, IntegralDetail.class);
         click(detail, R.id.dh);
         IntegralShopActivity order = follow(detail, IntegralShopActivity.class);
-        waitFor("the default address", () -> order.findViewById(R.id.sh).getVisibility() == View.VISIBLE);
+        // both rows show until the address answer hides the prompt
+        waitFor("the default address", () -> order.findViewById(R.id.select_address).getVisibility() == View.GONE);
         return order;
     }
 

@@ -17,10 +17,14 @@ import butterknife.OnClick;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.newnet.BaseActivitys;
 import com.prilavik.opchangegou.newui.adapter.GoodAdapter;
+import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
+import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
+import com.prilavik.opchangegou.newui.bean.VletChangeNumBean;
 import com.prilavik.opchangegou.newui.caontract.ClassMoreContract;
 import com.prilavik.opchangegou.newui.presenter.ClassMorePresenter;
 import com.prilavik.opchangegou.newui.testbean.GoodsTemplateListBean;
-import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsTwoActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewGoodsDetailsTwoActivity;
+import com.prilavik.opchangegou.ui.classification.bean.NewShopResultBean;
 import com.prilavik.opchangegou.utils.refresh.SuperSwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -198,6 +202,26 @@ public class ClassMoreActivity extends BaseActivitys implements ClassMoreContrac
 
     @Override
     public void setShow(String result) {
+
+    }
+
+    @Override
+    public void setRequireCart(List<NewShopResultBean> newShopResultBean) {
+
+    }
+
+    @Override
+    public void setRequireReduce(VletChangeNumBean vletChangeNumBean) {
+
+    }
+
+    @Override
+    public void setRequireAdd(VletAddShopBean vletAddShopBean) {
+
+    }
+
+    @Override
+    public void setRequireNum(NewShopNumChangeBean newShopNumChangeBean) {
 
     }
 }

@@ -23,6 +23,7 @@ import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
 import com.prilavik.opchangegou.newui.bean.VletChangeNumBean;
 import com.prilavik.opchangegou.newui.beans.TuiJBean;
+import com.prilavik.opchangegou.newui.testbean.GoodsTemplateListBean;
 import com.prilavik.opchangegou.newui.caontract.ClassMoreContract;
 import com.prilavik.opchangegou.newui.presenter.ClassMorePresenter;
 import com.prilavik.opchangegou.newui.util.NewShopAddDialogBeanNew;
@@ -322,6 +323,11 @@ public class ClassTuiMoreActivity extends BaseBindingActivity implements ClassMo
     @Override
     public void setShow(String pageListResult) {
         Toast.makeText(ClassTuiMoreActivity.this, pageListResult, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void setRequireGoodsRight(List<GoodsTemplateListBean> goodsTemplateListBeen, String totalPages) {
+
     }
 
     @Override

@@ -38,9 +38,10 @@ import com.prilavik.opchangegou.newui.util.recycleview.AutoScrollRecyclerView;
 import com.prilavik.opchangegou.newui.util.CustomLinearLayoutManager;
 import com.prilavik.opchangegou.newui.util.CustomLinearLayoutTwoManager;
 import com.prilavik.opchangegou.newui.util.MyGridLayoutManager;
-import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsTwoActivity;
+import com.prilavik.opchangegou.newui.util.images.ImageAdapter;
+import com.prilavik.opchangegou.ui.classification.activity.NewGoodsDetailsTwoActivity;
 import com.prilavik.opchangegou.ui.classification.activity.NewSeckillActivity;
-import com.prilavik.opchangegou.ui.welcome.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
@@ -48,7 +49,8 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -183,24 +185,20 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             /*轮播图*/
             //设置banner样式
-            headHolder.banner.setBannerStyle(1);
-            //设置图片加载器
-            headHolder.banner.setImageLoader(new BannerAdapter());
+            headHolder.banner.setIndicator(new CircleIndicator(mContext));
             //设置图片网址或地址的集合
-            headHolder.banner.setImages(listUrl);
-            //设置轮播的动画效果,内含多种特效,可点入方法内逐一体验使用.
-            headHolder.banner.setBannerAnimation(Transformer.Default);
+            headHolder.banner.setAdapter(new ImageAdapter(listUrl));
             //设置轮播间隔时间
-            headHolder.banner.isAutoPlay(true);
+            headHolder.banner.isAutoLoop(true);
             // Time between auto-play slides, in milliseconds.
-            headHolder.banner.setDelayTime(3000);
+            headHolder.banner.setLoopTime(3000);
             //设置指示器的位置
-            headHolder.banner.setIndicatorGravity(6);
+            headHolder.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             //设置图片加载地址和点击事件
-            headHolder.banner.setImages(listUrl)
+            headHolder.banner
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
-                        public void OnBannerClick(int position) {
+                        public void OnBannerClick(Object data, int position) {
                             WechatIndexImageInfoEntitiesBean bean = wechatIndexImageInfoEntitiesBeanList.get(position);
                             // Relation type 2 opens a promotion and type 1 opens goods details.
                             // Any other type ignores the tap. Ids are passed as strings.
@@ -241,7 +239,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onItemClick(View view, int position) {
                     // The static index and flag are set before the post, so a subscriber handling
                     // the event on the posting thread already sees them.
-                    MainActivity.index = position;
+                    MainActivity.index = position + "";
                     MainActivity.indexStatus = true;
                     EventBus.getDefault().post(new EBLoginBean(3));
                 }

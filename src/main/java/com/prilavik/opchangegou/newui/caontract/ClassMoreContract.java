@@ -3,6 +3,7 @@ package com.prilavik.opchangegou.newui.caontract;
 import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
 import com.prilavik.opchangegou.newui.bean.VletChangeNumBean;
+import com.prilavik.opchangegou.newui.testbean.GoodsTemplateListBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopResultBean;
 
 import java.util.List;
@@ -27,6 +28,9 @@ public interface ClassMoreContract {
 
         //修改数量
         void setRequireNum(NewShopNumChangeBean newShopNumChangeBean);
+
+        //一页商品
+        void setRequireGoodsRight(List<GoodsTemplateListBean> goodsTemplateListBeen, String totalPages);
     }
 
     interface presenter {
@@ -41,6 +45,8 @@ public interface ClassMoreContract {
         void getRequireAdd(String commodityId, String sellerId, String num, String type, String unitId, String extra);
 
         void getRequireNum(String cartId);
+
+        void getRequireGoodsRight(String id, String type, String identity, String page, String pageSize, String storeId);
 
     }
 }

@@ -4,9 +4,12 @@ import com.prilavik.opchangegou.newui.bean.NewHomePageTwoBean;
 import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
 import com.prilavik.opchangegou.newui.beans.FreeCheckBean;
 import com.prilavik.opchangegou.newui.beans.QdBean;
+import com.prilavik.opchangegou.newui.beans.TuiJBean;
 import com.prilavik.opchangegou.newui.testbean.NewHomeTestBean;
 import com.prilavik.opchangegou.ui.classification.bean.AlipayLogBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
+
+import java.util.List;
 
 /**
  * Home page: its layout, cart, coupons, ordering settings and the one-click check. The client
@@ -42,6 +45,9 @@ public interface NewPageContract {
         //        起订价,库存限制
         void setRequireMoney(QdBean qdBean);
 
+        //        推荐商品
+        void setTuiJRequire(List<TuiJBean> tuiJBeans);
+
         //提示
         void setShow(String msg);
     }
@@ -64,6 +70,8 @@ public interface NewPageContract {
         void getOpenProductInfo(String businessId, String token);
 
         void getRequireMoney(Long productId);
+
+        void getTuiJRequire(String userEntry, String storeIdList);
     }
 
     interface clientView {

@@ -47,11 +47,14 @@ import com.prilavik.opchangegou.newui.ClassMoreActivity;
 import com.prilavik.opchangegou.newui.activity.FreeGetActivity;
 import com.prilavik.opchangegou.newui.activity.NoticeActivity;
 import com.prilavik.opchangegou.newui.activity.NoticeDetailsActivity;
-import com.prilavik.opchangegou.newui.adapter.BannerAdapter;
 import com.prilavik.opchangegou.newui.adapter.ClassificationAdapter;
 import com.prilavik.opchangegou.newui.adapter.DaoHangAdapter;
 import com.prilavik.opchangegou.newui.adapter.GoodAdapter;
 import com.prilavik.opchangegou.newui.adapter.RecommendAdapter;
+import com.prilavik.opchangegou.newui.bean.NewHomePageTwoBean;
+import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
+import com.prilavik.opchangegou.newui.beans.FreeCheckBean;
+import com.prilavik.opchangegou.newui.beans.QdBean;
 import com.prilavik.opchangegou.newui.beans.TuiJBean;
 import com.prilavik.opchangegou.newui.caontract.NewPageContract;
 import com.prilavik.opchangegou.newui.presenter.NewPagePresenter;
@@ -66,15 +69,19 @@ import com.prilavik.opchangegou.newui.util.recycleview.AutoScrollRecyclerView;
 import com.prilavik.opchangegou.newui.util.CustomLinearLayoutManager;
 import com.prilavik.opchangegou.newui.util.CustomLinearLayoutTwoManager;
 import com.prilavik.opchangegou.newui.util.MyGridLayoutManager;
+import com.prilavik.opchangegou.newui.util.images.ImageAdapter;
 import com.prilavik.opchangegou.ui.classification.activity.NewScanActivity;
-import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsTwoActivity;
-import com.prilavik.opchangegou.ui.home.activity.NewSearchActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewGoodsDetailsTwoActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewSearchActivity;
 import com.prilavik.opchangegou.ui.classification.activity.NewSeckillActivity;
+import com.prilavik.opchangegou.ui.classification.bean.AlipayLogBean;
 import com.prilavik.opchangegou.ui.classification.bean.LoginBean;
-import com.prilavik.opchangegou.ui.welcome.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.nio.charset.StandardCharsets;
@@ -257,6 +264,46 @@ public class NewHomePageFragment extends Fragment implements NewPageContract.Vie
         }
     }
 
+    @Override
+    public void setNewHomePageRequire(NewHomePageTwoBean newHomePageTwoBean) {
+
+    }
+
+    @Override
+    public void setRequireCart(NewVletShopDataBean newVletShopDataBean) {
+
+    }
+
+    @Override
+    public void setRequireAdd(VletAddShopBean vletAddShopBean) {
+
+    }
+
+    @Override
+    public void setCheckCard(FreeCheckBean freeCheckBean) {
+
+    }
+
+    @Override
+    public void setAddCard(FreeCheckBean freeCheckBean) {
+
+    }
+
+    @Override
+    public void setClientSign(VletAddShopBean vletAddShopBean) {
+
+    }
+
+    @Override
+    public void setOpenProductInfo(AlipayLogBean alipayLogBean) {
+
+    }
+
+    @Override
+    public void setRequireMoney(QdBean qdBean) {
+
+    }
+
     /*首页布局*/
     @Override
     public void setRequire(NewHomeTestBean newHomeTestBean) {
@@ -433,15 +480,14 @@ public class NewHomePageFragment extends Fragment implements NewPageContract.Vie
             imageUrls.add(infoEntitiesBean.getImageUrl());
         }
 
-        banner.setBannerStyle(1);
-        banner.setImageLoader(new BannerAdapter());
-        banner.setBannerAnimation(Transformer.Default);
-        banner.isAutoPlay(true);
-        banner.setDelayTime(3500);
-        banner.setIndicatorGravity(6);
-        banner.setImages(imageUrls).setOnBannerListener(new OnBannerListener() {
+        banner.setIndicator(new CircleIndicator(getActivity()));
+        banner.setAdapter(new ImageAdapter(imageUrls));
+        banner.isAutoLoop(true);
+        banner.setLoopTime(3500);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 WechatIndexImageInfoEntitiesBean infoEntitiesBean = wechatIndexImageInfoEntitiesBeans.get(position);
                 // relationType 2 opens a promotion, and 1 opens a commodity of the fragment's
                 // supplier store. Other types do nothing on click.
@@ -485,7 +531,7 @@ public class NewHomePageFragment extends Fragment implements NewPageContract.Vie
             @Override
             public void onItemClick(View view, int position) {
                 // 记录点击的 item
-                MainActivity.index = position;
+                MainActivity.index = position + "";
                 MainActivity.indexStatus = true;
                 //发布通知
                 EventBus.getDefault().post(new EBLoginBean(3));

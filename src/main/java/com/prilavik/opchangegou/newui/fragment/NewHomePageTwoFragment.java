@@ -57,6 +57,7 @@ import com.prilavik.opchangegou.newui.bean.PromotionSaleBean;
 import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
 import com.prilavik.opchangegou.newui.beans.FreeCheckBean;
 import com.prilavik.opchangegou.newui.beans.QdBean;
+import com.prilavik.opchangegou.newui.beans.TuiJBean;
 import com.prilavik.opchangegou.newui.caontract.NewPageContract;
 import com.prilavik.opchangegou.newui.caontract.ShopCartContract;
 import com.prilavik.opchangegou.newui.popup.LabelPopow;
@@ -311,6 +312,11 @@ public class NewHomePageTwoFragment extends Fragment implements NewPageContract.
 
     @Override
     public void setRequire(NewHomeTestBean newHomeTestBean) {
+
+    }
+
+    @Override
+    public void setTuiJRequire(List<TuiJBean> tuiJBeans) {
 
     }
 

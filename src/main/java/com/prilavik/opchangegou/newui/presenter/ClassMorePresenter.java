@@ -11,6 +11,7 @@ import com.prilavik.opchangegou.newui.bean.NewShopNumChangeBean;
 import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
 import com.prilavik.opchangegou.newui.bean.VletChangeNumBean;
 import com.prilavik.opchangegou.newui.caontract.ClassMoreContract;
+import com.prilavik.opchangegou.newui.testbean.GoodsTemplateListBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopResultBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -120,6 +121,36 @@ public class ClassMorePresenter implements ClassMoreContract.presenter {
                 Log.d("-修改数量数据网络数据---------",result);
                 NewShopNumChangeBean bean = GsonUtils.fromJson(result, NewShopNumChangeBean.class);
                 view.setRequireNum(bean);
+            }
+            @Override
+            public void onFault(String errorMsg) {
+                Log.d("-请求失败--------------",errorMsg);
+                view.setShow(errorMsg);
+            }
+        }));
+    }
+
+    /**
+     * One page of the goods of a home block (its id and type). The reply's goodsTemplateList and
+     * totalPages reach the view; a reply without the list shows the no-data text.
+     */
+    @Override
+    public void getRequireGoodsRight(String id, String type, String identity, String page, String pageSize, String storeId) {
+        LoginBefore.getRequireGoodsInfo(id, type, identity, page, pageSize, storeId, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+            @Override
+            public void onSuccess(String result) {
+                Log.d("-更多商品网络数据---------",result);
+                try {
+                    JSONObject json = new JSONObject(result);
+                    List<GoodsTemplateListBean> goods = new Gson().fromJson(json.optString("goodsTemplateList"), new TypeToken<List<GoodsTemplateListBean>>(){}.getType());
+                    if (goods != null) {
+                        view.setRequireGoodsRight(goods, json.optString("totalPages"));
+                    } else {
+                        view.setShow("无数据");
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
             @Override
             public void onFault(String errorMsg) {

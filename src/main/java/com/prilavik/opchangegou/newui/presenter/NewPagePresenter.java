@@ -11,11 +11,19 @@ import com.prilavik.opchangegou.newui.bean.NewHomePageTwoBean;
 import com.prilavik.opchangegou.newui.bean.VletAddShopBean;
 import com.prilavik.opchangegou.newui.beans.FreeCheckBean;
 import com.prilavik.opchangegou.newui.beans.QdBean;
+import com.prilavik.opchangegou.newui.beans.TuiJBean;
 import com.prilavik.opchangegou.newui.caontract.NewPageContract;
 import com.prilavik.opchangegou.newui.testbean.NewHomeTestBean;
 import com.prilavik.opchangegou.ui.classification.bean.AlipayLogBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
 import com.jaydenxiao.common.commonutils.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Presenter for the home page and cart. Every method forwards its arguments to LoginBefore and
@@ -212,6 +220,32 @@ public class NewPagePresenter implements NewPageContract.presenter {
                 // Passed on without a null check, like most calls here; only getRequire and
                 // getNewHomePageRequire substitute the no-data message.
                 view.setRequireMoney(bean);
+            }
+
+            @Override
+            public void onFault(String errorMsg) {
+                Log.d("-请求失败--------------", errorMsg);
+                view.setShow(errorMsg);
+            }
+        }));
+    }
+
+    /**
+     * The recommended goods of the given stores: the reply's "result" holds them as a JSON array.
+     */
+    @Override
+    public void getTuiJRequire(String userEntry, String storeIdList) {
+        LoginBefore.getTuiJRequire(userEntry, storeIdList, new OnSuccessAndFaultSub(new OnSuccessAndFaultListener() {
+            @Override
+            public void onSuccess(String o) {
+                Log.d("推荐商品数据网络数据---------", o);
+                try {
+                    List<TuiJBean> beans = new Gson().fromJson(new JSONObject(o).optString("result"), new TypeToken<List<TuiJBean>>() {
+                    }.getType());
+                    view.setTuiJRequire(beans);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override

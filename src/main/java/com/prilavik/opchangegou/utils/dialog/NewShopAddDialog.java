@@ -78,6 +78,17 @@ public class NewShopAddDialog extends Dialog {
         this.skuListBeanList = skuListBeanList;
     }
 
+    public NewShopAddDialog(Context context, NewShopAddDialogBean newShopAddDialogBean) {
+        this(context, null, newShopAddDialogBean, null);
+    }
+
+    public NewShopAddDialog(Context context, Activity activity, int themeResId, NewShopAddDialogBean newShopAddDialogBean, List<DialogSkuBean.SkuListBean> skuListBeanList) {
+        super(context, themeResId);
+        this.activity = activity;
+        this.newShopAddDialogBean = newShopAddDialogBean;
+        this.skuListBeanList = skuListBeanList;
+    }
+
     public void setOnConfireListenerr(OnConfireListener onConfireListenerr) {
         this.onConfireListenerr = onConfireListenerr;
     }

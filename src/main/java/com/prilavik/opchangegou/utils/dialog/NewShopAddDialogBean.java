@@ -51,6 +51,35 @@ public class NewShopAddDialogBean {
         this.commodityVirtualStore = commodityVirtualStore;
     }
 
+    /**
+     * Both units' flags, defaults and virtual stores, unit 0 first. The dialog reads only unit
+     * 0's flag and virtual store.
+     */
+    public NewShopAddDialogBean(boolean commodityInventoryShowOt, boolean commodityInventoryShowOm, String imgUrl, int otDefalut, int omDefalut
+            , String commodityName, int omNum, int otNum, String omName, String otName, String omq, String otq
+            , String omPrice, String otPrice, String multiple, String commodityVirtualStore, String commodityVirtualStoreOm) {
+        this(commodityInventoryShowOt, imgUrl, otDefalut, omDefalut, commodityName, omNum, otNum, omName, otName, omq, otq, omPrice, otPrice, multiple, commodityVirtualStore);
+    }
+
+    /** One unit: omDefalut is 0. */
+    public NewShopAddDialogBean(boolean commodityInventoryShowOt, String imgUrl, int otDefalut
+            , String commodityName, int omNum, int otNum, String omName, String otName, String omq, String otq
+            , String omPrice, String otPrice, String multiple, String commodityVirtualStore) {
+        this(commodityInventoryShowOt, imgUrl, otDefalut, 0, commodityName, omNum, otNum, omName, otName, omq, otq, omPrice, otPrice, multiple, commodityVirtualStore);
+    }
+
+    /** Without picture, defaults or virtual store. */
+    public NewShopAddDialogBean(String commodityName, int omNum, int otNum, String omName, String otName, String omq, String otq
+            , String omPrice, String otPrice, String multiple) {
+        this(false, null, 0, 0, commodityName, omNum, otNum, omName, otName, omq, otq, omPrice, otPrice, multiple, null);
+    }
+
+    public NewShopAddDialogBean(String commodityName, int omNum, int otNum, String omName, String otName, String omq, String otq
+            , String omPrice, String otPrice, String multiple, String skuId) {
+        this(commodityName, omNum, otNum, omName, otName, omq, otq, omPrice, otPrice, multiple);
+        this.skuId = skuId;
+    }
+
     public boolean isCommodityInventoryShowOt() {
         return commodityInventoryShowOt;
     }

@@ -36,7 +36,7 @@ import com.prilavik.opchangegou.ui.classification.contract.NewClassificationCont
 import com.prilavik.opchangegou.ui.classification.model.NewClassificationModel;
 import com.prilavik.opchangegou.ui.classification.presenter.NewClassificationPresenter;
 import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsActivity;
-import com.prilavik.opchangegou.ui.home.activity.NewSearchActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewSearchActivity;
 import com.prilavik.opchangegou.ui.classification.listener.OnItemListener;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.mbean.EBLoginBean;
+import com.prilavik.opchangegou.ui.classification.activity.NewOrderActivity;
 import com.prilavik.opchangegou.ui.classification.adapter.NewEvaluationAdapter;
 import com.prilavik.opchangegou.ui.classification.bean.GoodsCommentBean;
 import com.prilavik.opchangegou.ui.classification.bean.GoodsCommentResultBean;

@@ -36,7 +36,7 @@ import com.prilavik.opchangegou.ui.home.presenter.NewSearchDetailsPresenter;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopResultBean;
-import com.prilavik.opchangegou.ui.welcome.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.utils.dialog.DialogSkuBean;
 import com.prilavik.opchangegou.utils.dialog.NewShopAddDialog;
 import com.prilavik.opchangegou.utils.dialog.NewShopAddDialogBean;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.classification.activity.NewScanActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewSearchActivity;
 import com.prilavik.opchangegou.ui.classification.adapter.NewLeftAdapter;
 import com.prilavik.opchangegou.ui.classification.adapter.NewRightAdapter;
 import com.prilavik.opchangegou.ui.classification.bean.NewClassificationBean;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.mbean.ENumBean;
 import com.prilavik.opchangegou.ui.home.bean.NewVletChangeNumBean;
+import com.prilavik.opchangegou.ui.classification.activity.NewOrderActivity;
 import com.prilavik.opchangegou.ui.classification.bean.NewVletShopDataBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopPreCreateBean;
 import com.prilavik.opchangegou.ui.home.bean.ShopRemoveBean;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsActivity;
-import com.prilavik.opchangegou.ui.home.activity.NewGoodsDetailsTwoActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewGoodsDetailsTwoActivity;
 import com.prilavik.opchangegou.ui.home.bean.NewGoodsAdapterBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewRecommendResultBean;
 import com.jaydenxiao.common.zz.URLDUtils.URLDUtils;

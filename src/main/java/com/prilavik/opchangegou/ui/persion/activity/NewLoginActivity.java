@@ -19,7 +19,7 @@ import com.prilavik.opchangegou.ui.classification.bean.LoginBean;
 import com.prilavik.opchangegou.ui.classification.contract.LoginContract;
 import com.prilavik.opchangegou.ui.classification.model.LoginModel;
 import com.prilavik.opchangegou.ui.classification.presenter.LoginPresenter;
-import com.prilavik.opchangegou.ui.welcome.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.utils.JinShuUtils.CurrentUserEntry;
 import com.prilavik.opchangegou.utils.dialog.RecyclerAdapterBean;
 import com.prilavik.opchangegou.utils.dialog.RecyclerDialog;

@@ -39,7 +39,7 @@ import com.prilavik.opchangegou.ui.persion.listener.OnRefundOrderListenter;
 import com.prilavik.opchangegou.ui.persion.model.AllOrderModel;
 import com.prilavik.opchangegou.ui.persion.presenter.AllOrderPresenter;
 import com.prilavik.opchangegou.ui.classification.bean.NewShopChangeBean;
-import com.prilavik.opchangegou.ui.welcome.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.utils.base.BaseUtil;
 import com.prilavik.opchangegou.utils.getUserEntry.GetUserEntryUtils;
 import com.prilavik.opchangegou.utils.json.JsonConvertUtils;

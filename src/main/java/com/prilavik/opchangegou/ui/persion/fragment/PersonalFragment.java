@@ -21,7 +21,7 @@ import com.prilavik.opchangegou.api.other.SPUtilsUser;
 import com.prilavik.opchangegou.app.MyApplication;
 import com.prilavik.opchangegou.ui.home.bean.NewBannerBean;
 import com.prilavik.opchangegou.ui.persion.activity.AfterSaleActivity;
-import com.prilavik.opchangegou.ui.persion.activity.ForgotPasswordActivity;
+import com.prilavik.opchangegou.ui.classification.activity.ForgotPasswordActivity;
 import com.prilavik.opchangegou.ui.classification.activity.ModifyDataActivity;
 import com.prilavik.opchangegou.ui.persion.activity.MyCardStockActivity;
 import com.prilavik.opchangegou.ui.classification.activity.MyOrderActivity;

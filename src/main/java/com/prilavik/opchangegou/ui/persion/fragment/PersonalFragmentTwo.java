@@ -22,7 +22,7 @@ import com.prilavik.opchangegou.ui.home.activity.CustomerChangeActivity;
 import com.prilavik.opchangegou.ui.home.bean.NewBannerBean;
 import com.prilavik.opchangegou.ui.persion.activity.AfterSaleActivity;
 import com.prilavik.opchangegou.ui.persion.activity.AuditSaleOrderActivity;
-import com.prilavik.opchangegou.ui.persion.activity.ForgotPasswordActivity;
+import com.prilavik.opchangegou.ui.classification.activity.ForgotPasswordActivity;
 import com.prilavik.opchangegou.ui.persion.activity.IndividualActivity;
 import com.prilavik.opchangegou.ui.persion.activity.MyCardStockActivity;
 import com.prilavik.opchangegou.ui.classification.activity.MyOrderActivity;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.mbean.ENumBean;
-import com.prilavik.opchangegou.ui.home.activity.NewOrderActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewOrderActivity;
 import com.prilavik.opchangegou.ui.home.adapter.NewGoodsAdapter;
 import com.prilavik.opchangegou.ui.home.bean.NewGoodsAdapterBean;
 import com.prilavik.opchangegou.ui.classification.bean.NewRecommendResultBean;

@@ -99,7 +99,7 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
 
     @Override
     protected int getLayoutResource() {
-        return R.layout.all_order_fragment;
+        return R.layout.all_order_fragment_two;
     }
 
     @Override

@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The older line's and the legacy screens open for a logged-in user, resumed, with every bound view found. */
 public class JoinedScreensTest extends ServerTest {
@@ -75,14 +76,15 @@ public class JoinedScreensTest extends ServerTest {
             try {
                 // the goods pages cast their host to the goods screen that holds them
                 Class<? extends FragmentActivity> hostType = type.getSimpleName().startsWith("Goods") ? GoodsInfoActivity.class : MainActivity.class;
-                FragmentActivity host = Robolectric.buildActivity(hostType, intent).setup().get();
+                ActivityController<? extends FragmentActivity> host = Robolectric.buildActivity(hostType, intent).setup();
                 Fragment fragment = type.getDeclaredConstructor().newInstance();
                 fragment.setArguments(args);
-                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
                 if (!fragment.isResumed() || fragment.getView() == null) {
                     throw new AssertionError("not resumed");
                 }
                 assertBound(fragment);
+                close(host);
             } catch (Throwable e) {
                 failed.add(type.getSimpleName() + ": " + e);
             }
@@ -92,14 +94,20 @@ public class JoinedScreensTest extends ServerTest {
 
     private static void open(Class<? extends Activity> type, Intent intent, List<String> failed) {
         try {
-            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-            if (screen.isFinishing()) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            if (screen.get().isFinishing()) {
                 throw new AssertionError("finished");
             }
-            assertBound(screen);
+            assertBound(screen.get());
+            close(screen);
         } catch (Throwable e) {
             failed.add(type.getSimpleName() + ": " + e);
         }
+    }
+
+    /** Closed as leaving it would, so that it hears no later test's events. */
+    private static void close(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
     }
 
     /** Every @BindView field holds its view. */

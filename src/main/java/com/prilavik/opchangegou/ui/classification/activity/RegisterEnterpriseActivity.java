@@ -89,6 +89,7 @@ public class RegisterEnterpriseActivity extends BaseActivity<RegisterEOnePresent
     public void initView() {
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText("客户注册");
+        initTime();
     }
 
     @Override

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
+import com.prilavik.opchangegou.service.CodeTimerService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +62,22 @@ public class RegisterTest extends ServerTest {
         server.approve(NEW_PHONE);
         click(again, R.id.tv_login);
         waitFor("the login after approval", again::isFinishing);
+    }
+
+    /** J4, step one: 验证码 starts the countdown on the button and the server issues a code for the phone. */
+    @Test
+    public void stepOneCodeButtonStartsTheCountdown() {
+        NewLoginChangeActivity login = Robolectric.buildActivity(NewLoginChangeActivity.class).setup().get();
+        click(login, R.id.tv_register);
+        RegisterEnterpriseActivity one = follow(login, RegisterEnterpriseActivity.class);
+        type(one, R.id.ed_phone, NEW_PHONE);
+        click(one, R.id.tv_code);
+        Intent timer = org.robolectric.Shadows.shadowOf(one).getNextStartedService();
+        Robolectric.buildService(CodeTimerService.class, timer).create().startCommand(0, 1);
+        TextView code = one.findViewById(R.id.tv_code);
+        waitFor("the countdown", () -> "60秒后重新获取".contentEquals(code.getText()));
+        assertFalse(code.isEnabled());
+        waitFor("the SMS code", () -> server.lastSmsCode(NEW_PHONE, "1") != null);
     }
 
     private static String wrong(String code) {

@@ -89,14 +89,6 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
     LinearLayout llService;
     @BindView(R.id.can)
     TextView can;
-    @BindView(R.id.mai)
-    TextView mai;
-    @BindView(R.id.ge)
-    RelativeLayout ge;
-    @BindView(R.id.Te_j)
-    RelativeLayout TeJ;
-    @BindView(R.id.xg)
-    TextView xg;
     @BindView(R.id.ll_shop)
     LinearLayout llShop;
     @BindView(R.id.qigou)

@@ -76,7 +76,7 @@ public class NewGoodsDetailsTwoActivity_ViewBinding implements Unbinder {
     target.tvGoodJj = Utils.findRequiredViewAsType(source, R.id.tv_good_jj, "field 'tvGoodJj'", TextView.class);
     target.tvNewMoney = Utils.findRequiredViewAsType(source, R.id.tv_new_money, "field 'tvNewMoney'", TextView.class);
     target.tvOldMoney = Utils.findRequiredViewAsType(source, R.id.tv_old_money, "field 'tvOldMoney'", TextView.class);
-    target.mai = Utils.findRequiredViewAsType(source, R.id.mai, "field 'mai'", TextView.class);
+    target.batchOldPriceText = Utils.findRequiredViewAsType(source, R.id.mai, "field 'batchOldPriceText'", TextView.class);
     // Clickable views are found once as plain Views. The reference is kept in a viewXxx field so
     // unbind() can detach the listener. A typed copy goes into the activity field through
     // castView.
@@ -157,7 +157,7 @@ public class NewGoodsDetailsTwoActivity_ViewBinding implements Unbinder {
     target.qigou = Utils.findRequiredViewAsType(source, R.id.qigou, "field 'qigou'", TextView.class);
     target.tiaoma = Utils.findRequiredViewAsType(source, R.id.tiaoma, "field 'tiaoma'", TextView.class);
     target.can = Utils.findRequiredViewAsType(source, R.id.can, "field 'can'", TextView.class);
-    target.ge = Utils.findRequiredViewAsType(source, R.id.ge, "field 'ge'", RelativeLayout.class);
+    target.detailLayout = Utils.findRequiredViewAsType(source, R.id.ge, "field 'detailLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_home_page, "field 'llHomePage' and method 'onViewClicked'");
     target.llHomePage = Utils.castView(view, R.id.ll_home_page, "field 'llHomePage'", LinearLayout.class);
     viewLlHomePage = view;
@@ -188,10 +188,10 @@ public class NewGoodsDetailsTwoActivity_ViewBinding implements Unbinder {
     target.bootom = Utils.findRequiredViewAsType(source, R.id.bootom, "field 'bootom'", LinearLayout.class);
     target.omMoney = Utils.findRequiredViewAsType(source, R.id.om_money, "field 'omMoney'", TextView.class);
     target.myPre = Utils.findRequiredViewAsType(source, R.id.myPre, "field 'myPre'", mPre.class);
-    target.TeJ = Utils.findRequiredViewAsType(source, R.id.Te_j, "field 'TeJ'", RelativeLayout.class);
+    target.promotionLayout = Utils.findRequiredViewAsType(source, R.id.Te_j, "field 'promotionLayout'", RelativeLayout.class);
     target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
     target.times = Utils.findRequiredViewAsType(source, R.id.times, "field 'times'", TextView.class);
-    target.xg = Utils.findRequiredViewAsType(source, R.id.xg, "field 'xg'", TextView.class);
+    target.limitBuyText = Utils.findRequiredViewAsType(source, R.id.xg, "field 'limitBuyText'", TextView.class);
     target.xgExplain = Utils.findRequiredViewAsType(source, R.id.xg_explain, "field 'xgExplain'", TextView.class);
   }
 
@@ -224,7 +224,7 @@ public class NewGoodsDetailsTwoActivity_ViewBinding implements Unbinder {
     target.tvGoodJj = null;
     target.tvNewMoney = null;
     target.tvOldMoney = null;
-    target.mai = null;
+    target.batchOldPriceText = null;
     target.ivBack = null;
     target.ivShare = null;
     target.tvAddShop = null;
@@ -247,17 +247,17 @@ public class NewGoodsDetailsTwoActivity_ViewBinding implements Unbinder {
     target.qigou = null;
     target.tiaoma = null;
     target.can = null;
-    target.ge = null;
+    target.detailLayout = null;
     target.llHomePage = null;
     target.llService = null;
     target.llShop = null;
     target.bootom = null;
     target.omMoney = null;
     target.myPre = null;
-    target.TeJ = null;
+    target.promotionLayout = null;
     target.txt = null;
     target.times = null;
-    target.xg = null;
+    target.limitBuyText = null;
     target.xgExplain = null;
 
     // Each anonymous listener holds the final target, so a view that outlives the activity would

@@ -61,7 +61,7 @@ public class GoodsDetailsTest extends ServerTest {
         assertEquals("", text(gone, R.id.tv_good_data));
     }
 
-    /** J16: the details show the goods' reviews, newest first; the reviews header opens all of them. */
+    /** J16: the details show the goods' reviews, newest first, 评价 leaves them alone in view; the reviews header opens all of them. */
     @Test
     public void reviewsNewestFirstAndAllOnTheirScreen() {
         NewGoodsDetailsTwoActivity details = open(logIn(), "6001");
@@ -70,6 +70,9 @@ public class GoodsDetailsTest extends ServerTest {
         assertEquals(1, position(reviews, "送货及时，包装完好"));
         assertEquals(3, position(reviews, "卖得很快，顾客反馈口感不错"));
         assertNotNull(viewWithText(reviews, "★★★★"));
+        click(details, R.id.motion_fragment_2);
+        assertEquals(View.GONE, details.findViewById(R.id.ge).getVisibility());
+        assertNotNull(viewWithText(reviews, "送货及时，包装完好"));
 
         ((View) viewWithText(reviews, "查看全部").getParent()).performClick();
         NewEvaluationActivity all = follow(details, NewEvaluationActivity.class);

@@ -107,11 +107,17 @@ public class Strings {
     }
 
     /**
-     * Compares two yyyy-MM-dd dates: 1 when date1 is later, -1 when earlier, 0 when equal or
-     * unparsable.
+     * Checks two yyyy-MM-dd dates against each other: 1 when they are the same day (today against
+     * the stored day of the last order: an order was already placed today), 0 when they differ or
+     * either is unparsable.
      */
     public static int timeCompareS(String date1, String date2) {
-        return compare(DATE, date1, date2);
+        SimpleDateFormat format = new SimpleDateFormat(DATE);
+        try {
+            return format.parse(date1).equals(format.parse(date2)) ? 1 : 0;
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     private static int compare(String pattern, String time1, String time2) {

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.prilavik.opchangegou.R;
+import com.prilavik.opchangegou.newnet.netutils.SpUtils;
+import com.prilavik.opchangegou.newui.util.Strings;
 import com.prilavik.opchangegou.server.ServerState;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21 and J25: checking out the cart through the order screen, and the success page it opens. */
@@ -68,6 +71,30 @@ public class CheckoutTest extends OrderScreens {
 
         click(ok, R.id.iv_back);
         assertNotNull(follow(ok, MainActivity.class));
+    }
+
+    /** J21: the day's first order must reach the minimum (200) though one was placed the day before; later ones that day need not. */
+    @Test
+    public void onlyTheDaysFirstOrderMustReachTheMinimum() {
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).saveString("time",
+                Strings.stampToDateFF(System.currentTimeMillis() - 24L * 60 * 60 * 1000));
+        server.state().addCartLine(STORE, 6006, 1, 0);
+        MainActivity first = logIn();
+        click(first, R.id.main_shopping);
+        waitFor("the shortfall", () -> "还差132.00".equals(text(first, R.id.tv_all_wait)));
+        click(first, R.id.tv_all_wait);
+        assertNull(shadowOf(first).getNextStartedActivity());
+
+        server.state().store(STORE).cart.get(0).otNum = 3;
+        addDefaultAddress();
+        NewOrderActivity order = openOrderScreen();
+        waitFor("the default address", () -> text(order, R.id.tv_user_name).contains("李收货"));
+        click(order, R.id.tv_order_submit);
+        waitFor("the order to be placed", order::isFinishing);
+        follow(order, OrderPayOkActivity.class);
+
+        server.state().addCartLine(STORE, 6006, 1, 0);
+        assertEquals("共1种商品1件  小计", text(openOrderScreen(), R.id.tv_goods_all_num));
     }
 
     /** J21: lines the cart no longer holds cannot be ordered; the order screen does not open. */

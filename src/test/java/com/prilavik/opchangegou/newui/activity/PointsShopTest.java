@@ -3,8 +3,10 @@ package com.prilavik.opchangegou.newui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.server.ServerState;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
+import com.prilavik.opchangegou.ui.classification.activity.NewChangeStoreActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -80,6 +83,24 @@ public class PointsShopTest extends ServerTest {
         synchronized (server.state()) {
             assertEquals(1200, server.state().store(201).score);
             assertEquals(3, server.state().store(201).scoreBills.size());
+        }
+    }
+
+    /** J44: the date is asked for; 自提 opens the store picker, and with no store chosen the exchange is refused. */
+    @Test
+    public void pickUpWithoutAStoreIsRefused() {
+        IntegralShopActivity order = orderForm("保温杯");
+        click(order, R.id.tv_order_submit);
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        type(order, R.id.start_time, "2026-12-20    星期日");
+        type(order, R.id.end_time, "10:00");
+        ((Switch) order.findViewById(R.id.switchZ)).setChecked(true);
+        assertEquals(NewChangeStoreActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+
+        click(order, R.id.tv_order_submit);
+        assertEquals("请选择自取门店", ShadowToast.getTextOfLatestToast());
+        synchronized (server.state()) {
+            assertEquals(1200, server.state().store(201).score);
         }
     }
 

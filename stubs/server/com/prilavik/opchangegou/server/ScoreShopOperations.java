@@ -1,6 +1,10 @@
 // Backend stand-in (test sources): the server the app talks to when opchangegou.server is set.
 package com.prilavik.opchangegou.server;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,6 +14,8 @@ import java.util.Map;
  * The points shop and the one-click ordering plans, on the custom external service base: the
  * goods a supplier offers for points, exchanging one (points taken from the customer store's
  * balance), the plans, and buying a plan, which opens the store's one-click ordering service.
+ * A plan bought with money gets a purchase order to pay by WeChat or Alipay; no payment completes
+ * here, so such an order never opens the service.
  */
 public class ScoreShopOperations {
 
@@ -29,6 +35,7 @@ public class ScoreShopOperations {
         server.path(base + "buyProduct/queryCrmOrderGoodsPricePlan", operations::pricePlans);
         server.path(base + "buyProduct/payBuyProductFree", operations::buyFree);
         server.path(base + "buyProduct/scoreChangeOrderGoodsProduct", operations::buyWithScore);
+        server.path(base + "wechat/pay/changGouBuyOrderGoodsProduct", operations::payOrder);
     }
 
     /**
@@ -118,6 +125,16 @@ public class ScoreShopOperations {
             ServerState.Store supplier = state.store(request.longParam("localstoreId"));
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("planList", supplier == null ? new ArrayList<>() : supplier.pricePlans);
+            // 1 when the plans may be bought with points, that is when any has a points price.
+            int transScore = 0;
+            if (supplier != null) {
+                for (ServerState.PricePlan plan : supplier.pricePlans) {
+                    if (plan.score > 0) {
+                        transScore = 1;
+                    }
+                }
+            }
+            reply.put("transScore", transScore);
             return reply;
         }
     }
@@ -164,6 +181,57 @@ public class ScoreShopOperations {
                 reply.put("flag", true);
             }
             return reply;
+        }
+    }
+
+    /**
+     * customerId (the customer store), companyId, buyId (the plan), payChannel ("4" WeChat, "2"
+     * Alipay). Answers Winx: a new purchase order for the plan's present price, with the WeChat
+     * pay request's parameters and their MD5 signature, or the Alipay order string. The order
+     * stays unpaid: the service opens only when a payment is confirmed, which never happens here.
+     */
+    private Object payOrder(Request request) {
+        synchronized (state) {
+            ServerState.Store store = state.store(request.longParam("customerId"));
+            ServerState.PricePlan plan = plan(request.longParam("buyId"));
+            String channel = String.valueOf(request.param("payChannel"));
+            Map<String, Object> reply = new LinkedHashMap<>();
+            if (store == null || plan == null || !(channel.equals("4") || channel.equals("2"))) {
+                reply.put("flag", false);
+                reply.put("returnMessage", plan == null ? "价格方案不存在" : "不支持的支付方式");
+                return reply;
+            }
+            String orderNo = "CG" + state.now() + state.nextId();
+            reply.put("flag", true);
+            if (channel.equals("2")) {
+                reply.put("returnStr", "out_trade_no=" + orderNo + "&total_amount=" + plan.presentPrice
+                        + "&subject=" + plan.planName);
+                return reply;
+            }
+            Map<String, Object> pay = new java.util.TreeMap<>();
+            pay.put("appid", "WECHAT_APP_ID");
+            pay.put("noncestr", java.util.UUID.randomUUID().toString().replace("-", ""));
+            pay.put("package", "Sign=WXPay");
+            pay.put("partnerid", String.valueOf(request.param("companyId")));
+            pay.put("prepayid", "wx" + orderNo);
+            pay.put("timestamp", String.valueOf(state.now() / 1000));
+            StringBuilder signed = new StringBuilder();
+            for (Map.Entry<String, Object> entry : pay.entrySet()) {
+                signed.append(signed.length() == 0 ? "" : "&").append(entry.getKey()).append('=').append(entry.getValue());
+            }
+            pay.put("sign", md5(signed.toString()));
+            pay.remove("package");
+            reply.putAll(pay);
+            return reply;
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

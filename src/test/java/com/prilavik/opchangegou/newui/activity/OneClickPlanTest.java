@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.prilavik.opchangegou.R;
@@ -20,8 +25,12 @@ import com.prilavik.opchangegou.newui.fragment.OneClickBuyFragment;
 import com.prilavik.opchangegou.newui.fragment.TrendFragment;
 import com.prilavik.opchangegou.server.ServerState;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
+import com.prilavik.opchangegou.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +95,41 @@ public class OneClickPlanTest extends ServerTest {
         }
         click(main, R.id.main_go_store);
         assertTrue(shown(main) instanceof OneClickBuyFragment);
+    }
+
+    /** J47 by WeChat from the pitch page's money tab: the purchase order stays unpaid and the service closed; WeChat's word of a payment makes the pay screen ask the server. */
+    @Test
+    public void weChatPaymentLeavesTheServiceClosedUntilTheServerOpensIt() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000D00);
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        MainActivity main = logIn();
+        click(main, R.id.main_go_store);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        waitFor("the points and money tabs", () -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        click(main, R.id.open);
+        waitFor("the payment screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        OneClickPayActivity pay = follow(main, OneClickPayActivity.class);
+        click(pay, R.id.wx_lin);
+        click(pay, R.id.zf);
+        click(pay, R.id.freeUse);
+        waitFor("the pay request to WeChat", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mm", shadowOf(pay).getNextStartedActivity().getComponent().getPackageName());
+
+        PayResp paid = new PayResp();
+        paid.errCode = PayResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        waitFor("the server's answer", () -> "开通失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        synchronized (server.state()) {
+            assertEquals(0, server.state().store(201).oneClickEndTime);
+        }
     }
 
     /** J46: once the service is open, 一键订货 ranks this and last week's buying per category and goods, and shows a running promotion's goods. */

@@ -4,27 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
+import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** J10: an image-text article the home page links to (relationType 100, extra detailNew). */
+/** J10: an image-text article, opened from the home page's text block that links to it (relationType 100). */
 public class ArticleTest extends ServerTest {
 
     /** J10: the article's title is shown and its HTML is loaded with the images fitted to the screen. */
     @Test
     public void readAnArticle() {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailsActivity.class);
-        intent.putExtra("detailNew", "701");
-        NoticeDetailsActivity article = Robolectric.buildActivity(NoticeDetailsActivity.class, intent).setup().get();
+        MainActivity main = logIn();
+        View home = main.findViewById(R.id.rel_a);
+        waitFor("the article block", () -> viewWithText(home, "春节配送安排") != null);
+        ((View) viewWithText(home, "春节配送安排").getParent()).performClick();
+        NoticeDetailsActivity article = follow(main, NoticeDetailsActivity.class);
         TextView title = article.findViewById(R.id.title);
         waitFor("the article", () -> "春节配送安排".contentEquals(title.getText()));
 

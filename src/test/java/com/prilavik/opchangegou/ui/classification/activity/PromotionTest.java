@@ -12,19 +12,18 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** J9: a flash-sale promotion the home page links to (relationType 3, extra promotionId). */
+/** J9: a flash-sale promotion, opened from the home page's image block that links to it (relationType 3). */
 public class PromotionTest extends ServerTest {
 
     /** J9: the promotion's dates and goods are shown at their promotion prices; a tap on a row opens its goods detail. */
     @Test
     public void viewAPromotion() {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSeckillActivity.class);
-        intent.putExtra("promotionId", "801");
-        NewSeckillActivity promotion = Robolectric.buildActivity(NewSeckillActivity.class, intent).setup().get();
+        MainActivity main = logIn();
+        View home = main.findViewById(R.id.rel_a);
+        waitFor("the promotion block", () -> home.findViewById(R.id.goods_img) != null);
+        home.findViewById(R.id.goods_img).performClick();
+        NewSeckillActivity promotion = follow(main, NewSeckillActivity.class);
         View root = promotion.getWindow().getDecorView();
         waitFor("the promotion goods", () -> viewWithText(root, "可乐 330ml") != null);
 

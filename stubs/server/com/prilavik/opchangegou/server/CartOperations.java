@@ -310,14 +310,12 @@ public class CartOperations {
         item.put("otName", ot.commodityWeightUnit);
         item.put("otPrice", ot.commodityBatchPrice);
         item.put("otmoq", ot.commodityMoq);
-        item.put("otPromotionPrice", 0);
         item.put("omNum", line.omNum);
         item.put("omName", om == null ? "" : om.commodityWeightUnit);
         item.put("omPrice", om == null ? "0" : om.commodityBatchPrice);
         item.put("ommoq", om == null ? "0" : om.commodityMoq);
-        item.put("omPromotionPrice", 0);
         item.put("multiple", om == null ? 1 : om.commodityMultiple);
-        item.put("commodityJoinPromotion", false);
+        GoodsPromotions.fillCartLine(state, commodity, item);
         item.put("purchaseRecordStatus", 0);
         return item;
     }

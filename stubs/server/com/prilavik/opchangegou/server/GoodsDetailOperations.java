@@ -111,8 +111,6 @@ public class GoodsDetailOperations {
             result.put("commodityMainPic", commodity.commodityMainPic);
             result.put("commodityAdContent", commodity.commodityAdContent);
             result.put("commodityIntroduce", URLEncoder.encode(commodity.commodityIntroduce, StandardCharsets.UTF_8));
-            result.put("limitBuyNum", 0);
-            result.put("participatePromotion", false);
             List<Map<String, Object>> pictures = new ArrayList<>();
             if (!commodity.commodityMainPic.isEmpty()) {
                 Map<String, Object> picture = new LinkedHashMap<>();
@@ -125,7 +123,6 @@ public class GoodsDetailOperations {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("commodityWeightUnit", unit.commodityWeightUnit);
                 item.put("commodityBatchPrice", unit.commodityBatchPrice);
-                item.put("commodityPromotionPrice", "0");
                 item.put("commoditySalePrice", unit.commoditySalePrice);
                 item.put("commodityMoq", unit.commodityMoq);
                 item.put("commodityMultiple", unit.commodityMultiple);
@@ -136,7 +133,7 @@ public class GoodsDetailOperations {
                 units.add(item);
             }
             result.put("unitList", units);
-            result.put("retailPromotionList", new ArrayList<>());
+            GoodsPromotions.fill(state, commodity, result, units);
             TagOperations.tagged(state, request, result);
             return GoodsOperations.gatewayReply(GoodsOperations.GSON.toJson(result));
         }

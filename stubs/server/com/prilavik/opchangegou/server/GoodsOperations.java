@@ -99,8 +99,11 @@ public class GoodsOperations {
             }
             int page = Math.max(1, (int) request.longParam("offset"));
             List<Map<String, Object>> resultList = new ArrayList<>();
+            ServerState.Store buyer = state.store(CartOperations.operateStoreId(request));
             for (int i = (page - 1) * pageSize; i < matching.size() && i < page * pageSize; i++) {
-                resultList.add(TagOperations.tagged(state, request, pageItem(store, matching.get(i))));
+                Map<String, Object> item = TagOperations.tagged(state, request, pageItem(store, matching.get(i)));
+                item.put("purchaseTotalTimes", timesBought(buyer, matching.get(i).commodityId));
+                resultList.add(item);
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("totalRecords", matching.size());
@@ -148,6 +151,17 @@ public class GoodsOperations {
     }
 
     /**
+     * How many of the buyer's orders, cancelled ones aside, hold the goods; 0 without a buyer.
+     */
+    private static int timesBought(ServerState.Store buyer, long commodityId) {
+        if (buyer == null) {
+            return 0;
+        }
+        return (int) buyer.orders.stream().filter(order -> !order.status.equals("STORE_CANCLE")
+                && order.lines.stream().anyMatch(line -> line.commodityId == commodityId)).count();
+    }
+
+    /**
      * One goods entry as the lists read it (StoreClassificationRightResultBean.PageListBean).
      */
     private Map<String, Object> pageItem(ServerState.Store store, ServerState.Commodity commodity) {
@@ -161,10 +175,8 @@ public class GoodsOperations {
         item.put("commodityMainPic", commodity.commodityMainPic);
         item.put("commodityCategoryId", commodity.categoryId);
         item.put("commoditySpec", commodity.commoditySpec);
-        item.put("participatePromotion", false);
         item.put("clientCommodityTag", 0);
         item.put("clientCommodityTagDesc", "");
-        item.put("purchaseTotalTimes", 0);
         List<Map<String, Object>> unitList = new ArrayList<>();
         for (ServerState.Unit unit : commodity.units) {
             Map<String, Object> unitItem = new LinkedHashMap<>();
@@ -172,7 +184,6 @@ public class GoodsOperations {
             unitItem.put("commodityWeightUnit", unit.commodityWeightUnit);
             unitItem.put("commodityBatchPrice", unit.commodityBatchPrice);
             unitItem.put("commoditySalePrice", unit.commoditySalePrice);
-            unitItem.put("commodityPromotionPrice", "0");
             unitItem.put("commodityMoq", unit.commodityMoq);
             unitItem.put("commodityMultiple", unit.commodityMultiple);
             unitItem.put("commodityVirtualStore", String.valueOf(commodity.stock));
@@ -182,6 +193,7 @@ public class GoodsOperations {
             unitList.add(unitItem);
         }
         item.put("unitList", unitList);
+        GoodsPromotions.fill(state, commodity, item, unitList);
         return item;
     }
 

@@ -84,7 +84,7 @@ public class OrderOperations {
                     item.put("commodityOmNum", orderLine.omNum);
                     item.put("commodityOmUnit", orderLine.omUnit);
                     item.put("commodityOmRealPrice", new BigDecimal(orderLine.omPrice));
-                    item.put("joinPromotion", false);
+                    item.put("joinPromotion", GoodsPromotions.running(state, state.commodity(line.commodityId)) != null);
                     orderDetail.add(item);
                 }
                 Map<String, Object> order = new LinkedHashMap<>();
@@ -443,7 +443,7 @@ public class OrderOperations {
 
     /**
      * A cart line as an order line: the goods' first unit as ot and, when it has one, its second
-     * unit as om, at their current wholesale prices.
+     * unit as om, at the prices they sell at now (see {@link GoodsPromotions#price}).
      */
     private ServerState.OrderLine orderLine(ServerState.CartLine line) {
         ServerState.Commodity commodity = state.commodity(line.commodityId);
@@ -456,10 +456,10 @@ public class OrderOperations {
         orderLine.commodityMainPic = commodity.commodityMainPic;
         orderLine.otNum = line.otNum;
         orderLine.otUnit = ot.commodityWeightUnit;
-        orderLine.otPrice = ot.commodityBatchPrice;
+        orderLine.otPrice = GoodsPromotions.price(state, commodity, 0);
         orderLine.omNum = line.omNum;
         orderLine.omUnit = om == null ? "" : om.commodityWeightUnit;
-        orderLine.omPrice = om == null ? "0" : om.commodityBatchPrice;
+        orderLine.omPrice = om == null ? "0" : GoodsPromotions.price(state, commodity, 1);
         orderLine.multiple = om == null ? 1 : om.commodityMultiple;
         return orderLine;
     }

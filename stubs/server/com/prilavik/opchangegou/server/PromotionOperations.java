@@ -73,7 +73,7 @@ public class PromotionOperations {
         }
     }
 
-    private static long millis(String dateTime) {
+    static long millis(String dateTime) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime).getTime();
         } catch (ParseException e) {

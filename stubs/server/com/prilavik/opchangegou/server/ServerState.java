@@ -388,6 +388,16 @@ public class ServerState {
          */
         public String promotionStartTime;
         public String promotionEndTime;
+        /**
+         * 1 when it runs without a break from start to end; otherwise only within the daily hours.
+         */
+        public int promotionTimeContinuity;
+        /**
+         * Set in the seed instead of the dates: the days from the stand-in's start to the midnight
+         * the promotion starts and the one it ends.
+         */
+        public Integer startDay;
+        public Integer endDay;
         public List<PromotionGoods> goods = new ArrayList<>();
     }
 
@@ -397,6 +407,10 @@ public class ServerState {
     public static class PromotionGoods {
         public long commodityId;
         public List<String> promotionPrices = new ArrayList<>();
+        /**
+         * How many first units one customer may buy at these prices; 0 for no limit.
+         */
+        public int limitBuyNum;
     }
 
     /**
@@ -647,6 +661,12 @@ public class ServerState {
             state.cardOffers.addAll(seed.cardOffers);
             state.imageTexts.addAll(seed.imageTexts);
             state.promotions.addAll(seed.promotions);
+            for (Promotion promotion : seed.promotions) {
+                if (promotion.startDay != null) {
+                    promotion.promotionStartDate = state.midnight(promotion.startDay);
+                    promotion.promotionEndDate = state.midnight(promotion.endDay);
+                }
+            }
             for (Message message : seed.messages) {
                 state.messages.add(message);
                 state.lastId = Math.max(state.lastId, message.id);
@@ -923,6 +943,13 @@ public class ServerState {
 
     public synchronized long now() {
         return clock.millis();
+    }
+
+    /**
+     * The midnight that many days after today's, as yyyy-MM-dd HH:mm:ss.
+     */
+    private String midnight(int days) {
+        return java.time.LocalDate.now(clock).plusDays(days) + " 00:00:00";
     }
 
     /**

@@ -204,7 +204,7 @@ public class OneClickPlanTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Fragment shown = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden()) {
+            if (fragment.isAdded() && !fragment.isHidden() && fragment.getId() == R.id.main_body_fl) {
                 shown = fragment;
             }
         }

@@ -123,7 +123,7 @@ public class CartTest extends ServerTest {
         waitFor("the line to go", () -> lines.getAdapter().getItemCount() == 2);
         assertNull(row(lines, "花生油 5L"));
         assertNull(line(OIL));
-        assertEquals("￥107.20", text(cart, R.id.tv_money));
+        assertEquals("￥101.20", text(cart, R.id.tv_money));
 
         tap(lines, "可乐 330ml", R.id.iv_check);
         ShadowDialog.reset();

@@ -50,7 +50,7 @@ public class GoodsDetailsTest extends ServerTest {
         MainActivity main = logIn();
         NewGoodsDetailsTwoActivity details = open(main, "6003");
         waitFor("the details", () -> "柠檬味汽水 500ml".equals(text(details, R.id.tv_good_data)));
-        assertEquals("2.5/瓶", text(details, R.id.tv_new_money));
+        assertEquals("2.0/瓶", text(details, R.id.tv_new_money));
         assertEquals("", text(details, R.id.om_money));
         assertEquals("瓶", text(details, R.id.guige));
         assertEquals("0瓶", text(details, R.id.kucun));
@@ -91,7 +91,7 @@ public class GoodsDetailsTest extends ServerTest {
         return Robolectric.buildActivity(NewGoodsDetailsTwoActivity.class, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

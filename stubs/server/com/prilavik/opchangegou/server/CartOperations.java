@@ -308,11 +308,13 @@ public class CartOperations {
         item.put("skuId", line.skuId);
         item.put("otNum", line.otNum);
         item.put("otName", ot.commodityWeightUnit);
-        item.put("otPrice", ot.commodityBatchPrice);
+        ServerState.Sku sku = GoodsSkus.sku(commodity, line.skuId);
+        item.put("skuUnitList", GoodsSkus.values(commodity, line.skuId));
+        item.put("otPrice", sku == null ? ot.commodityBatchPrice : GoodsSkus.price(state, commodity, line.skuId, 0));
         item.put("otmoq", ot.commodityMoq);
         item.put("omNum", line.omNum);
         item.put("omName", om == null ? "" : om.commodityWeightUnit);
-        item.put("omPrice", om == null ? "0" : om.commodityBatchPrice);
+        item.put("omPrice", om == null ? "0" : sku == null ? om.commodityBatchPrice : GoodsSkus.price(state, commodity, line.skuId, 1));
         item.put("ommoq", om == null ? "0" : om.commodityMoq);
         item.put("multiple", om == null ? 1 : om.commodityMultiple);
         GoodsPromotions.fillCartLine(state, commodity, item);

@@ -117,6 +117,11 @@ public class GoodsDetailOperations {
                 picture.put("commodityPicPath", commodity.commodityMainPic);
                 pictures.add(picture);
             }
+            for (String path : commodity.pictures) {
+                Map<String, Object> picture = new LinkedHashMap<>();
+                picture.put("commodityPicPath", path);
+                pictures.add(picture);
+            }
             result.put("picList", pictures);
             List<Map<String, Object>> units = new ArrayList<>();
             for (ServerState.Unit unit : commodity.units) {
@@ -133,6 +138,9 @@ public class GoodsDetailOperations {
                 units.add(item);
             }
             result.put("unitList", units);
+            if (!commodity.skus.isEmpty()) {
+                result.put("skuList", GoodsSkus.skuList(commodity));
+            }
             GoodsPromotions.fill(state, commodity, result, units);
             TagOperations.tagged(state, request, result);
             return GoodsOperations.gatewayReply(GoodsOperations.GSON.toJson(result));

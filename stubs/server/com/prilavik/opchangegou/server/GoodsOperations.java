@@ -71,7 +71,7 @@ public class GoodsOperations {
      * storeId (the supplier store), categoryId (empty for all; a first-level category takes in its
      * children), pageSize, offset (the page, from 1), commodityName (part of the name, or a
      * barcode; empty for all) and userEntry. Answers NewSearchDataBean: result is
-     * {totalRecords, resultList} as JSON text.
+     * {totalRecords, resultList} as JSON text, or "没有找到对应的资源" when no goods matches.
      */
     private Object goods(Request request) {
         synchronized (state) {
@@ -93,6 +93,9 @@ public class GoodsOperations {
                 }
             }
             TagOperations.filter(state, request, matching);
+            if (matching.isEmpty()) {
+                return gatewayReply(NOT_FOUND);
+            }
             int pageSize = (int) request.longParam("pageSize");
             if (pageSize <= 0) {
                 pageSize = matching.size();
@@ -193,6 +196,9 @@ public class GoodsOperations {
             unitList.add(unitItem);
         }
         item.put("unitList", unitList);
+        if (!commodity.skus.isEmpty()) {
+            item.put("skuList", GoodsSkus.skuList(commodity));
+        }
         GoodsPromotions.fill(state, commodity, item, unitList);
         return item;
     }

@@ -74,6 +74,7 @@ public class OrderOperations {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("commodityId", orderLine.commodityId);
                     item.put("skuId", orderLine.skuId);
+                    item.put("skuUnitList", GoodsSkus.values(state.commodity(line.commodityId), line.skuId));
                     item.put("commodityType", 1);
                     item.put("commodityName", orderLine.commodityName);
                     item.put("commodityMainPic", orderLine.commodityMainPic);
@@ -443,7 +444,7 @@ public class OrderOperations {
 
     /**
      * A cart line as an order line: the goods' first unit as ot and, when it has one, its second
-     * unit as om, at the prices they sell at now (see {@link GoodsPromotions#price}).
+     * unit as om, at the prices they sell at now (see {@link GoodsSkus#price}).
      */
     private ServerState.OrderLine orderLine(ServerState.CartLine line) {
         ServerState.Commodity commodity = state.commodity(line.commodityId);
@@ -456,10 +457,10 @@ public class OrderOperations {
         orderLine.commodityMainPic = commodity.commodityMainPic;
         orderLine.otNum = line.otNum;
         orderLine.otUnit = ot.commodityWeightUnit;
-        orderLine.otPrice = GoodsPromotions.price(state, commodity, 0);
+        orderLine.otPrice = GoodsSkus.price(state, commodity, line.skuId, 0);
         orderLine.omNum = line.omNum;
         orderLine.omUnit = om == null ? "" : om.commodityWeightUnit;
-        orderLine.omPrice = om == null ? "0" : GoodsPromotions.price(state, commodity, 1);
+        orderLine.omPrice = om == null ? "0" : GoodsSkus.price(state, commodity, line.skuId, 1);
         orderLine.multiple = om == null ? 1 : om.commodityMultiple;
         return orderLine;
     }

@@ -266,6 +266,32 @@ public class ServerState {
          * What buyers said about the goods, oldest first.
          */
         public List<Evaluation> evaluations = new ArrayList<>();
+        /**
+         * The kinds the goods is sold in, each with its own price; empty for goods without.
+         */
+        public List<Sku> skus = new ArrayList<>();
+        /**
+         * Addresses of the goods' pictures after the main one.
+         */
+        public List<String> pictures = new ArrayList<>();
+    }
+
+    /**
+     * One kind of goods (SKU): its price for the first unit, its stock and what sets it apart.
+     */
+    public static class Sku {
+        public long skuId;
+        public String skuPrice;
+        public int skuInventory;
+        /**
+         * Its value for each of the goods' attributes, for example 等级 特级.
+         */
+        public List<SkuValue> skuUnitList = new ArrayList<>();
+    }
+
+    public static class SkuValue {
+        public String skuName;
+        public String skuValue;
     }
 
     /**

@@ -540,7 +540,8 @@ public class ApiM {
                                       @Field("commodityId") String commodityId,
                                       @Field("supplierId") String supplierId,
                                       @Field("otNum") String otNum,
-                                      @Field("omNum") String omNum);
+                                      @Field("omNum") String omNum,
+                                      @Field("skuId") String skuId);
 
         @FormUrlEncoded
         @Headers("Cookie:requestMethod=/wholesale/cart/retailAdd")

@@ -811,7 +811,7 @@ public class ApiUtil {
 
     public static String retResultCookieShopAdd(String shopName, String commodityNo, String storeId, String skid, String storename) {
         String s = getKangResut(RetrofitManager.getInstance().createService(ApiService.class)
-                .wholeShopAddPost(GetUserEntryUtils.getStrUserEntry(), shopName, commodityNo, storeId, skid));
+                .wholeShopAddPost(GetUserEntryUtils.getStrUserEntry(), shopName, commodityNo, storeId, skid, storename));
         return s;
     }
 

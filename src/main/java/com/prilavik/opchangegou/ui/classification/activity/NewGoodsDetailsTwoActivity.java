@@ -405,7 +405,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                 }
 
                 if (type == ADDSHOP) {
-                    mPresenter.requestShoppigAdd(newGoodsInfoResultBean.getCommodityId() + "", newGoodsInfoResultBean.getCommoditySupplierId() + "", totalNum, twoTotalNum, mVdutionSn);
+                    mPresenter.requestShoppigAdd(newGoodsInfoResultBean.getCommodityId() + "", newGoodsInfoResultBean.getCommoditySupplierId() + "", twoTotalNum, totalNum, mVdutionSn);
                 } else if (type == PAY) {
                     String time = SpUtils.getInstance(MyApplication.getInstance()).getString("time", "");
                     // Buying now only goes ahead when a stored "time" exists and timeCompareS

@@ -2,9 +2,12 @@ package com.prilavik.opchangegou.ui.classification.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
+import com.prilavik.opchangegou.server.ServerState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class GoodsDetailsTest extends ServerTest {
@@ -80,6 +85,31 @@ public class GoodsDetailsTest extends ServerTest {
         waitFor("all reviews", () -> list.getAdapter().getItemCount() == 5);
         assertNotNull(viewWithText(list, "王店长"));
         assertNotNull(viewWithText(list, "李老板"));
+    }
+
+    /** J15/J17: goods sold in kinds show the first kind; the add dialog's choice puts that kind into the cart. */
+    @Test
+    public void chosenKindGoesIntoTheCart() {
+        NewGoodsDetailsTwoActivity details = open(logIn(), "6007");
+        waitFor("the details", () -> "生抽酱油 500ml".equals(text(details, R.id.tv_good_data)));
+        assertEquals("7.5/瓶", text(details, R.id.tv_new_money));
+        ShadowDialog.reset();
+        details.findViewById(R.id.tv_add_shop).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        viewWithText(dialog.findViewById(R.id.sku_recycler), "金标").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("￥9.80", ((TextView) dialog.findViewById(R.id.tv_new_money)).getText().toString());
+
+        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText("3");
+        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText("0");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the dialog to close", () -> !dialog.isShowing());
+        synchronized (server.state()) {
+            ServerState.CartLine line = server.state().store(201).cart.get(0);
+            assertEquals("60072", line.skuId);
+            assertEquals(3, line.otNum);
+            assertEquals(0, line.omNum);
+        }
     }
 
     /** The details screen as a goods list opens it. */

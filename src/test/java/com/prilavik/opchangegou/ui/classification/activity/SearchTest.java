@@ -42,6 +42,16 @@ public class SearchTest extends ServerTest {
         assertEquals("生抽酱油 500ml", name(results(follow(search, SearchActivity.class), 1), 0));
     }
 
+    /** A keyword no goods holds shows the no-goods row. */
+    @Test
+    public void keywordWithoutGoodsShowsTheNoGoodsRow() {
+        NewSearchActivity search = openSearch(logIn());
+
+        type(search, R.id.ed_search, "咖啡");
+        click(search, R.id.tv_search);
+        assertNotNull(viewWithText(results(follow(search, SearchActivity.class), 1), "当前类别没有商品"));
+    }
+
     /** Home's search bar opens the search screen. */
     private NewSearchActivity openSearch(MainActivity main) {
         View home = main.findViewById(R.id.rel_a);

@@ -510,7 +510,7 @@ public class OrderOperations {
         item.put("orderDistributionPay", "0.00");
         item.put("orderTotalMoney", total.toPlainString());
         item.put("orderTotalTax", "0.00");
-        item.put("userProfitTotalMoney", "0");
+        item.put("userProfitTotalMoney", order.cardDiscount.toPlainString());
         item.put("orderAlreadyPayMoney", paid);
         item.put("waitPayMoney", order.status.equals("STORE_CANCLE") ? BigDecimal.ZERO : total.subtract(paid));
         item.put("orderPayWay", order.payWay);

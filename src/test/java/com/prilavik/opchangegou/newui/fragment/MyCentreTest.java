@@ -12,6 +12,8 @@ import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** J33: the Me tab shows the store, its points and coupons, and the menu the supplier configured. */
 public class MyCentreTest extends ServerTest {
@@ -34,6 +36,23 @@ public class MyCentreTest extends ServerTest {
             assertNotNull(item, viewWithText(root, item));
         }
         assertNull(viewWithText(root, "推广奖励"));
+    }
+
+    /** J36: with the supplier's WeCom QR on file, 客服热线 opens the QR popup with the service phone. */
+    @Test
+    public void serviceLineOpensTheSuppliersQr() {
+        MainActivity main = logIn();
+        click(main, R.id.main_personal);
+        View root = main.getWindow().getDecorView();
+        waitFor("the menu", () -> viewWithText(root, "客服热线 (每天8:30 ~ 20:00)") != null);
+        View row = viewWithText(root, "客服热线 (每天8:30 ~ 20:00)");
+        while (row.getId() != R.id.people_rel) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowWindowManagerImpl windows = Shadow.extract(main.getWindowManager());
+        View popup = windows.getViews().stream().filter(view -> view.findViewById(R.id.ewm_img) != null).findFirst().orElse(null);
+        assertEquals("0755-88886666", ((TextView) popup.findViewById(R.id.phone)).getText().toString());
     }
 
     /** J33: a supplier that does not let points be exchanged gets no points and coupons block. */

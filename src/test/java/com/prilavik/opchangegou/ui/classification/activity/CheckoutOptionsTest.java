@@ -69,6 +69,8 @@ public class CheckoutOptionsTest extends OrderScreens {
         assertEquals(14, placed.pickOrderStoreId);
         assertEquals("示例批发总仓", placed.pickOrderStoreName);
         assertEquals("广东省深圳市南山区科技园一路1号", placed.pickOrderStoreAddress);
+        assertEquals("王经理", placed.pickOrderContactName);
+        assertEquals("13900000014", placed.pickOrderContactNum);
         assertTrue(placed.pickExpectArriveTime > 0);
     }
 

@@ -55,6 +55,17 @@ public class OrdersTest extends OrderScreens {
         assertNull(viewWithText(sent, accepted));
     }
 
+    /** An order placed with a coupon lists what the coupon took off as its discount. */
+    @Test
+    public void couponShowsAsTheOrdersDiscount() throws Exception {
+        String orderNo = placeOrder(server.state().addCartLine(STORE, 6001, 0, 10));
+        synchronized (server.state()) {
+            order(orderNo).cardDiscount = new java.math.BigDecimal("10");
+        }
+        View all = page(openOrders(R.id.all_dan), 0);
+        waitFor("the discount", () -> viewWithText(all, "-￥10.00") != null);
+    }
+
     /** J27: tapping an order's goods opens its details, and from there the list of its goods. */
     @Test
     public void orderDetailsAndGoods() throws Exception {

@@ -105,7 +105,7 @@ public class GoodsOperations {
             ServerState.Store buyer = state.store(CartOperations.operateStoreId(request));
             for (int i = (page - 1) * pageSize; i < matching.size() && i < page * pageSize; i++) {
                 Map<String, Object> item = TagOperations.tagged(state, request, pageItem(store, matching.get(i)));
-                item.put("purchaseTotalTimes", timesBought(buyer, matching.get(i).commodityId));
+                item.put("purchaseTotalTimes", QuickPushOperations.timesOrdered(buyer, matching.get(i).commodityId));
                 resultList.add(item);
             }
             Map<String, Object> result = new LinkedHashMap<>();
@@ -151,17 +151,6 @@ public class GoodsOperations {
      */
     static Map<String, Object> listItem(ServerState state, ServerState.Store store, ServerState.Commodity commodity) {
         return new GoodsOperations(state).pageItem(store, commodity);
-    }
-
-    /**
-     * How many of the buyer's orders, cancelled ones aside, hold the goods; 0 without a buyer.
-     */
-    private static int timesBought(ServerState.Store buyer, long commodityId) {
-        if (buyer == null) {
-            return 0;
-        }
-        return (int) buyer.orders.stream().filter(order -> !order.status.equals("STORE_CANCLE")
-                && order.lines.stream().anyMatch(line -> line.commodityId == commodityId)).count();
     }
 
     /**

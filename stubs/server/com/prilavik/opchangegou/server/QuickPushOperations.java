@@ -208,11 +208,11 @@ public class QuickPushOperations {
         return ids;
     }
 
-    private static BigDecimal price(ServerState.Commodity commodity) {
-        return new BigDecimal(commodity.units.get(0).commodityBatchPrice);
+    private BigDecimal price(ServerState.Commodity commodity) {
+        return new BigDecimal(GoodsPromotions.price(state, commodity, 0));
     }
 
-    private static boolean fits(ServerState.Commodity commodity, int amount, BigDecimal left) {
+    private boolean fits(ServerState.Commodity commodity, int amount, BigDecimal left) {
         return room(commodity, amount) > 0 && price(commodity).compareTo(left) <= 0;
     }
 

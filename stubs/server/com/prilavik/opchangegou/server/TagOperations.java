@@ -162,7 +162,7 @@ public class TagOperations {
         if ("1".equals(request.param("sortAttr"))) {
             order = Comparator.comparingInt(commodity -> QuickPushOperations.timesOrdered(store, commodity.commodityId));
         } else if ("2".equals(request.param("sortAttr"))) {
-            order = Comparator.comparing(commodity -> new BigDecimal(commodity.units.get(0).commodityBatchPrice));
+            order = Comparator.comparing(commodity -> new BigDecimal(GoodsPromotions.price(state, commodity, 0)));
         } else {
             return;
         }

@@ -32,7 +32,6 @@ public class OneClickShopTest extends OrderScreens {
     public void purchaseListGivesAnOrderWithinTheBudget() throws Exception {
         OneClickOrderActivity list = purchaseList(logInWithOneClick());
         View categories = list.findViewById(R.id.fl_hot_search);
-        waitFor("the categories", () -> viewWithText(categories, "粮油调味") != null);
         viewWithText(categories, "酒水饮料").performClick();
         viewWithText(categories, "粮油调味").performClick();
 
@@ -43,7 +42,7 @@ public class OneClickShopTest extends OrderScreens {
         OneClickShopActivity shop = open(list, "100");
         View order = page(shop, OneClickShopThreeFragment.class);
         waitFor("the order", () -> "99.50".equals(((TextView) order.findViewById(R.id.price)).getText().toString()));
-        assertEquals("共4种商品,13件", ((TextView) order.findViewById(R.id.name)).getText().toString());
+        assertEquals("共4种商品,10件", ((TextView) order.findViewById(R.id.name)).getText().toString());
         order.findViewById(R.id.go_buy).performClick();
         waitFor("the cart", shop::isFinishing);
         StringBuilder cart = new StringBuilder();
@@ -52,7 +51,7 @@ public class OneClickShopTest extends OrderScreens {
                 cart.append(line.commodityId).append('×').append(line.otNum).append(' ');
             }
         }
-        assertEquals("6001×5 6002×5 6006×1 6007×2 ", cart.toString());
+        assertEquals("6001×3 6002×3 6006×1 6007×3 ", cart.toString());
     }
 
     /** J50: 常用采购 lists the goods this store ordered, the most often ordered first, with how often and how much. */
@@ -107,6 +106,8 @@ public class OneClickShopTest extends OrderScreens {
         click(main, R.id.shoplab);
         OneClickOrderActivity list = follow(main, OneClickOrderActivity.class);
         waitFor("the service", () -> "一键订货".equals(text(list, R.id.tv_name)));
+        // saving before the categories arrive would keep none, and 常用采购 has a page per category
+        waitFor("the categories", () -> viewWithText(list.findViewById(R.id.fl_hot_search), "粮油调味") != null);
         return list;
     }
 

@@ -17,9 +17,10 @@ import java.util.Set;
 
 /**
  * Orders of the user's store (the userEntry's operateStoreId): the preview and the placing of an
- * order from cart lines, the order list by status, cancelling, confirming receipt, the payment log
- * and delivery tracking. An order is placed with one supplier store; the cart lines it takes are
- * removed from the cart. Payment never completes here: a pay-on-delivery order waits for the
+ * order from cart lines or, buying now, from goods named directly, the order list by status,
+ * cancelling, confirming receipt, the payment log and delivery tracking. An order is placed with one
+ * supplier store; the cart lines it takes are removed from the cart, and buying now leaves the cart
+ * as it is. Payment never completes here: a pay-on-delivery order waits for the
  * supplier to accept it (WAIT_ACCEPT), a pay-first order waits for its payment (WAIT_PAY).
  */
 public class OrderOperations {
@@ -41,6 +42,8 @@ public class OrderOperations {
         OrderOperations operations = new OrderOperations(state);
         server.gateway("/wholesale/order/pregenerateRetailOrder", operations::preview);
         server.gateway("/wholesale/order/retailCartGenerate", operations::generate);
+        server.gateway("/wholesale/order/pregenerateRetailDirectOrder", operations::directPreview);
+        server.gateway("/wholesale/order/retailDirectGenerate", operations::directGenerate);
         server.gateway("/wholesale/order/retailList", operations::list);
         server.gateway("/wholesale/order/retailCancle", operations::cancel);
         server.gateway("/wholesale/order/retailConfirmReceive", operations::confirmReceive);
@@ -62,43 +65,63 @@ public class OrderOperations {
             if (lines == null) {
                 return error("进货单商品已失效，请刷新后重试");
             }
-            List<Map<String, Object>> orders = new ArrayList<>();
-            for (List<ServerState.CartLine> group : bySupplier(lines)) {
-                ServerState.Store supplierStore = state.store(group.get(0).supplierStoreId);
-                ServerState.Company supplier = state.company(supplierStore.companyId);
-                List<Map<String, Object>> orderDetail = new ArrayList<>();
-                BigDecimal total = BigDecimal.ZERO;
-                for (ServerState.CartLine line : group) {
-                    ServerState.OrderLine orderLine = orderLine(line);
-                    total = total.add(lineMoney(orderLine));
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("commodityId", orderLine.commodityId);
-                    item.put("skuId", orderLine.skuId);
-                    item.put("skuUnitList", GoodsSkus.values(state.commodity(line.commodityId), line.skuId));
-                    item.put("commodityType", 1);
-                    item.put("commodityName", orderLine.commodityName);
-                    item.put("commodityMainPic", orderLine.commodityMainPic);
-                    item.put("commodityOtNum", orderLine.otNum);
-                    item.put("commodityOtUnit", orderLine.otUnit);
-                    item.put("commoditySaleOtPrice", orderLine.otPrice);
-                    item.put("commodityOtRealPrice", new BigDecimal(orderLine.otPrice));
-                    item.put("commodityOmNum", orderLine.omNum);
-                    item.put("commodityOmUnit", orderLine.omUnit);
-                    item.put("commodityOmRealPrice", new BigDecimal(orderLine.omPrice));
-                    item.put("joinPromotion", GoodsPromotions.running(state, state.commodity(line.commodityId)) != null);
-                    orderDetail.add(item);
-                }
-                Map<String, Object> order = new LinkedHashMap<>();
-                order.put("orderSupplierId", supplier.id);
-                order.put("orderSupplierName", supplier.companyName);
-                order.put("orderCommodityTotalMoney", total);
-                order.put("orderDistributionPay", BigDecimal.ZERO);
-                order.put("orderTotalMoney", total);
-                order.put("orderDetail", orderDetail);
-                orders.add(order);
-            }
-            return GoodsOperations.gatewayReply(GoodsOperations.GSON.toJson(orders));
+            return previewReply(lines);
         }
+    }
+
+    /**
+     * Buy now: userEntry, commodityList (JSON list of {supplierId, commodityId, commodityOtNum,
+     * commodityOmNum, skuId, joinPromotion}). Answers NewGoodsPrePopulatedBean as the cart's
+     * preview answers for lines of those goods, or no result and msg saying why.
+     */
+    private Object directPreview(Request request) {
+        synchronized (state) {
+            ServerState.Store store = state.store(userEntryLong(request.param("userEntry"), "operateStoreId"));
+            List<ServerState.CartLine> lines = directLines(request.param("commodityList"));
+            return store == null || lines == null ? error(GoodsOperations.NOT_FOUND) : previewReply(lines);
+        }
+    }
+
+    /**
+     * The orders these lines would make, one per supplier, as the previews answer them.
+     */
+    private Object previewReply(List<ServerState.CartLine> lines) {
+        List<Map<String, Object>> orders = new ArrayList<>();
+        for (List<ServerState.CartLine> group : bySupplier(lines)) {
+            ServerState.Store supplierStore = state.store(group.get(0).supplierStoreId);
+            ServerState.Company supplier = state.company(supplierStore.companyId);
+            List<Map<String, Object>> orderDetail = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (ServerState.CartLine line : group) {
+                ServerState.OrderLine orderLine = orderLine(line);
+                total = total.add(lineMoney(orderLine));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("commodityId", orderLine.commodityId);
+                item.put("skuId", orderLine.skuId);
+                item.put("skuUnitList", GoodsSkus.values(state.commodity(line.commodityId), line.skuId));
+                item.put("commodityType", 1);
+                item.put("commodityName", orderLine.commodityName);
+                item.put("commodityMainPic", orderLine.commodityMainPic);
+                item.put("commodityOtNum", orderLine.otNum);
+                item.put("commodityOtUnit", orderLine.otUnit);
+                item.put("commoditySaleOtPrice", orderLine.otPrice);
+                item.put("commodityOtRealPrice", new BigDecimal(orderLine.otPrice));
+                item.put("commodityOmNum", orderLine.omNum);
+                item.put("commodityOmUnit", orderLine.omUnit);
+                item.put("commodityOmRealPrice", new BigDecimal(orderLine.omPrice));
+                item.put("joinPromotion", GoodsPromotions.running(state, state.commodity(line.commodityId)) != null);
+                orderDetail.add(item);
+            }
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderSupplierId", supplier.id);
+            order.put("orderSupplierName", supplier.companyName);
+            order.put("orderCommodityTotalMoney", total);
+            order.put("orderDistributionPay", BigDecimal.ZERO);
+            order.put("orderTotalMoney", total);
+            order.put("orderDetail", orderDetail);
+            orders.add(order);
+        }
+        return GoodsOperations.gatewayReply(GoodsOperations.GSON.toJson(orders));
     }
 
     /**
@@ -124,51 +147,76 @@ public class OrderOperations {
             if (lines == null) {
                 return error("进货单商品已失效，请刷新后重试");
             }
-            for (ServerState.CartLine line : lines) {
-                ServerState.Commodity commodity = state.commodity(line.commodityId);
-                if (commodity.inventoryShow && firstUnits(line.otNum, line.omNum, commodity) > commodity.stock) {
-                    return error(commodity.commodityName + "库存不足货号：" + commodity.commodityCode);
-                }
-            }
-            JsonObject orderInfo = JsonParser.parseString(text(body, "orderInfo")).getAsJsonObject();
-            ServerState.Account account = state.accountById(userEntryLong(userEntry, "userId"));
-            List<String> orderNos = new ArrayList<>();
-            for (List<ServerState.CartLine> group : bySupplier(lines)) {
-                ServerState.Order order = new ServerState.Order();
-                order.orderId = state.nextId();
-                order.generateDate = state.now();
-                order.orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(order.generateDate)) + order.orderId;
-                order.supplierStoreId = group.get(0).supplierStoreId;
-                order.userId = account == null ? 0 : account.userId;
-                order.userName = account == null ? "" : account.userName;
-                order.payWay = text(orderInfo, "orderPayWay");
-                order.status = "PAYBEFORE".equals(order.payWay) ? "WAIT_PAY" : "WAIT_ACCEPT";
-                order.distributionWay = text(orderInfo, "orderDistributionWay");
-                order.receiverName = orEmpty(text(orderInfo, "receiverName"));
-                order.receiveAddress = orEmpty(text(orderInfo, "receiveAddress"));
-                order.receiveContactNum = orEmpty(text(orderInfo, "receiveContactNum"));
-                order.orderComment = orEmpty(text(orderInfo, "orderComment"));
-                String expected = text(orderInfo, "expectedReceiveTime");
-                order.expectedReceiveTime = expected == null || expected.isEmpty() ? 0 : Long.parseLong(expected);
-                for (ServerState.CartLine line : group) {
-                    order.lines.add(orderLine(line));
-                    ServerState.Commodity commodity = state.commodity(line.commodityId);
-                    if (commodity.inventoryShow) {
-                        commodity.stock -= firstUnits(line.otNum, line.omNum, commodity);
-                    }
-                    store.cart.remove(line);
-                }
-                CouponOperations.useTicket(state, account, orderInfo, order, orderMoney(order));
-                PickupOperations.pickInfo(orderInfo, order);
-                store.orders.add(order);
-                orderNos.add(order.orderNo);
-            }
-            Map<String, Object> reply = new LinkedHashMap<>();
-            reply.put("code", 1);
-            reply.put("msg", "执行成功");
-            reply.put("result", String.join(",", orderNos));
-            return reply;
+            return place(body, store, lines);
         }
+    }
+
+    /**
+     * Buy now: JSON body {userEntry, orderInfo (as generate's), commodityList (JSON text: a list
+     * of {commodityId, supplierId, commodityOtNum, commodityOmNum, skuId, joinPromotion,
+     * groupBuyUserId})}. Places the orders of those goods as generate does, leaving the cart as it
+     * is. Answers OrderPayBean as generate answers ShopPayBean.
+     */
+    private Object directGenerate(Request request) {
+        synchronized (state) {
+            JsonObject body = JsonParser.parseString(request.body()).getAsJsonObject();
+            ServerState.Store store = state.store(userEntryLong(text(body, "userEntry"), "operateStoreId"));
+            List<ServerState.CartLine> lines = directLines(text(body, "commodityList"));
+            return store == null || lines == null ? error(GoodsOperations.NOT_FOUND) : place(body, store, lines);
+        }
+    }
+
+    /**
+     * Places one order per supplier from these lines for the body's userEntry and orderInfo, and
+     * takes their goods out of the stock and the lines out of the cart (lines not in it leave it as
+     * it is); refused when one passes the stock.
+     */
+    private Object place(JsonObject body, ServerState.Store store, List<ServerState.CartLine> lines) {
+        String userEntry = text(body, "userEntry");
+        for (ServerState.CartLine line : lines) {
+            ServerState.Commodity commodity = state.commodity(line.commodityId);
+            if (commodity.inventoryShow && firstUnits(line.otNum, line.omNum, commodity) > commodity.stock) {
+                return error(commodity.commodityName + "库存不足货号：" + commodity.commodityCode);
+            }
+        }
+        JsonObject orderInfo = JsonParser.parseString(text(body, "orderInfo")).getAsJsonObject();
+        ServerState.Account account = state.accountById(userEntryLong(userEntry, "userId"));
+        List<String> orderNos = new ArrayList<>();
+        for (List<ServerState.CartLine> group : bySupplier(lines)) {
+            ServerState.Order order = new ServerState.Order();
+            order.orderId = state.nextId();
+            order.generateDate = state.now();
+            order.orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(order.generateDate)) + order.orderId;
+            order.supplierStoreId = group.get(0).supplierStoreId;
+            order.userId = account == null ? 0 : account.userId;
+            order.userName = account == null ? "" : account.userName;
+            order.payWay = text(orderInfo, "orderPayWay");
+            order.status = "PAYBEFORE".equals(order.payWay) ? "WAIT_PAY" : "WAIT_ACCEPT";
+            order.distributionWay = text(orderInfo, "orderDistributionWay");
+            order.receiverName = orEmpty(text(orderInfo, "receiverName"));
+            order.receiveAddress = orEmpty(text(orderInfo, "receiveAddress"));
+            order.receiveContactNum = orEmpty(text(orderInfo, "receiveContactNum"));
+            order.orderComment = orEmpty(text(orderInfo, "orderComment"));
+            String expected = text(orderInfo, "expectedReceiveTime");
+            order.expectedReceiveTime = expected == null || expected.isEmpty() ? 0 : Long.parseLong(expected);
+            for (ServerState.CartLine line : group) {
+                order.lines.add(orderLine(line));
+                ServerState.Commodity commodity = state.commodity(line.commodityId);
+                if (commodity.inventoryShow) {
+                    commodity.stock -= firstUnits(line.otNum, line.omNum, commodity);
+                }
+                store.cart.remove(line);
+            }
+            CouponOperations.useTicket(state, account, orderInfo, order, orderMoney(order));
+            PickupOperations.pickInfo(orderInfo, order);
+            store.orders.add(order);
+            orderNos.add(order.orderNo);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", 1);
+        reply.put("msg", "执行成功");
+        reply.put("result", String.join(",", orderNos));
+        return reply;
     }
 
     /**
@@ -429,6 +477,35 @@ public class OrderOperations {
             }
         }
         return lines.size() == ids.size() ? lines : null;
+    }
+
+    /**
+     * Buy now's goods (a JSON list of {commodityId, commodityOtNum, commodityOmNum, skuId}) as
+     * lines that are in no cart, or null when there are none or one names no goods. A skuId that
+     * names no kind of the goods is none.
+     */
+    private List<ServerState.CartLine> directLines(String commodityList) {
+        List<ServerState.CartLine> lines = new ArrayList<>();
+        for (JsonElement element : JsonParser.parseString(commodityList).getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            ServerState.Commodity commodity = state.commodity(Long.parseLong(text(item, "commodityId")));
+            if (commodity == null) {
+                return null;
+            }
+            ServerState.CartLine line = new ServerState.CartLine();
+            line.supplierStoreId = commodity.storeId;
+            line.commodityId = commodity.commodityId;
+            line.skuId = GoodsSkus.sku(commodity, text(item, "skuId")) == null ? null : text(item, "skuId");
+            line.otNum = amount(item, "commodityOtNum");
+            line.omNum = amount(item, "commodityOmNum");
+            lines.add(line);
+        }
+        return lines.isEmpty() ? null : lines;
+    }
+
+    private static int amount(JsonObject item, String name) {
+        String value = text(item, name);
+        return value == null ? 0 : Integer.parseInt(value.trim());
     }
 
     /**

@@ -415,11 +415,11 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                         ToastUitl.showShort("立即购买每天第一次购买需满足" + money);
                     } else {
                         // Type 2 makes initPurchaseIds set joinPromotion to false.
-                        mPresenter.requestGoodsPrePopulatedBean(initPurchaseIds(newGoodsInfoResultBean.getCommodityId() + "", newGoodsInfoResultBean.getCommoditySupplierId() + "", totalNum, twoTotalNum, mVdutionSn, 2));
+                        mPresenter.requestGoodsPrePopulatedBean(initPurchaseIds(newGoodsInfoResultBean.getCommodityId() + "", newGoodsInfoResultBean.getCommoditySupplierId() + "", twoTotalNum, totalNum, mVdutionSn, 2));
                     }
                 } else if (type == TUAN) {//这是发起拼团
                     // Type 3 is the only type that sets joinPromotion to true.
-                    mPresenter.requestGoodsPrePopulatedBean(initPurchaseIds(newGoodsInfoResultBean.getCommodityId() + "", newGoodsInfoResultBean.getCommoditySupplierId() + "", totalNum, twoTotalNum, mVdutionSn, 3));
+                    mPresenter.requestGoodsPrePopulatedBean(initPurchaseIds(newGoodsInfoResultBean.getCommodityId() + "", newGoodsInfoResultBean.getCommoditySupplierId() + "", twoTotalNum, totalNum, mVdutionSn, 3));
                 }
             }
         });

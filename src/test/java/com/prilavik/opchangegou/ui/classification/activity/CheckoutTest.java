@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.newnet.netutils.SpUtils;
 import com.prilavik.opchangegou.newui.util.Strings;
@@ -14,6 +17,7 @@ import com.prilavik.opchangegou.server.ServerState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21 and J25: checking out the cart through the order screen, and the success page it opens. */
@@ -95,6 +99,50 @@ public class CheckoutTest extends OrderScreens {
 
         server.state().addCartLine(STORE, 6006, 1, 0);
         assertEquals("共1种商品1件  小计", text(openOrderScreen(), R.id.tv_goods_all_num));
+    }
+
+    /** J21: buy now is refused before the day's first order; after it, the order screen shows just that goods in the units typed, and the order placed holds it and leaves the cart as it is. */
+    @Test
+    public void buyNowOrdersJustThatGoods() {
+        NewGoodsDetailsTwoActivity details = GoodsDetailsTest.open(logIn(), "6001");
+        waitFor("the details", () -> "天然饮用水 550ml".equals(text(details, R.id.tv_good_data)));
+        ShadowDialog.reset();
+        click(details, R.id.tv_buy);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText("5");
+        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText("1");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("立即购买每天第一次购买需满足"));
+
+        server.state().addCartLine(STORE, 6006, 3, 0);
+        addDefaultAddress();
+        NewOrderActivity first = openOrderScreen();
+        waitFor("the default address", () -> text(first, R.id.tv_user_name).contains("李收货"));
+        click(first, R.id.tv_order_submit);
+        waitFor("the first order", first::isFinishing);
+        follow(first, OrderPayOkActivity.class);
+        long biscuits = server.state().addCartLine(STORE, 6004, 2, 1);
+
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the order preview", () -> shadowOf(details).peekNextStartedActivity() != null);
+        NewOrderActivity order = follow(details, NewOrderActivity.class);
+        assertNotNull(viewWithText(order.findViewById(R.id.goods_recycler), "天然饮用水 550ml"));
+        assertEquals("共1种商品6件  小计", text(order, R.id.tv_goods_all_num));
+        assertEquals("￥32.0", text(order, R.id.tv_order_moeny));
+        waitFor("the default address", () -> text(order, R.id.tv_user_name).contains("李收货"));
+        click(order, R.id.tv_order_submit);
+        waitFor("the order to be placed", order::isFinishing);
+
+        ServerState.Store store = server.state().store(STORE);
+        assertEquals(2, store.orders.size());
+        ServerState.OrderLine line = store.orders.get(1).lines.get(0);
+        assertEquals(1, store.orders.get(1).lines.size());
+        assertEquals(6001, line.commodityId);
+        assertEquals(5, line.otNum);
+        assertEquals(1, line.omNum);
+        assertEquals(1, store.cart.size());
+        assertEquals(biscuits, store.cart.get(0).orderPurchaseId);
+        assertEquals(2, store.cart.get(0).otNum);
     }
 
     /** J21: lines the cart no longer holds cannot be ordered; the order screen does not open. */

@@ -113,7 +113,7 @@ public class GoodsDetailsTest extends ServerTest {
     }
 
     /** The details screen as a goods list opens it. */
-    private static NewGoodsDetailsTwoActivity open(Activity from, String commodityId) {
+    static NewGoodsDetailsTwoActivity open(Activity from, String commodityId) {
         Intent intent = new Intent(from, NewGoodsDetailsTwoActivity.class);
         intent.putExtra("commodityId", commodityId);
         intent.putExtra("commoditySupplierId", "15");

@@ -125,6 +125,17 @@ public abstract class ServerTest {
         assertEquals(200, http.getResponseCode());
     }
 
+    /** A screen's own field, for the answers that show nowhere until the user acts on them. */
+    protected static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field field = screen.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
@@ -45,6 +47,9 @@ public class MyCentreTest extends ServerTest {
         click(main, R.id.main_personal);
         View root = main.getWindow().getDecorView();
         waitFor("the menu", () -> viewWithText(root, "客服热线 (每天8:30 ~ 20:00)") != null);
+        // the QR comes with the supplier's answer, not the menu's
+        Fragment me = main.getSupportFragmentManager().findFragmentById(R.id.main_body_fl);
+        waitFor("the supplier's QR", () -> !"".equals(field(me, "ewm")));
         View row = viewWithText(root, "客服热线 (每天8:30 ~ 20:00)");
         while (row.getId() != R.id.people_rel) {
             row = (View) row.getParent();

@@ -97,7 +97,7 @@ public class StoreProfileTest extends ServerTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         write(form.getContentResolver().openOutputStream((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
-        waitFor("the upload's answer", () -> uploadedLogo(form).startsWith("https://www.shop.example/image/upload/"));
+        waitFor("the upload's answer", () -> String.valueOf(field(form, "storeLogoImage")).startsWith("https://www.shop.example/image/upload/"));
 
         String before = logo();
         click(form, R.id.tv_next);
@@ -128,17 +128,6 @@ public class StoreProfileTest extends ServerTest {
         ModifyDataActivity form = follow(main, ModifyDataActivity.class);
         waitFor("the store's data", () -> "示例便利店".equals(text(form, R.id.ed_store_name)));
         return form;
-    }
-
-    /** The logo the form will save: the upload's answer shows nowhere else. */
-    private static String uploadedLogo(ModifyDataActivity form) {
-        try {
-            java.lang.reflect.Field field = ModifyDataActivity.class.getDeclaredField("storeLogoImage");
-            field.setAccessible(true);
-            return String.valueOf(field.get(form));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private String logo() {

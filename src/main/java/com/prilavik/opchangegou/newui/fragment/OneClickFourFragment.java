@@ -873,6 +873,8 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
         fragmentFourBinding.screenRel.setOnClickListener(this::onViewClicked);//筛选
         fragmentFourBinding.goTop.setOnClickListener(this::onViewClicked);//回到顶部
         fragmentFourBinding.gobuy.setOnClickListener(this::onViewClicked);//去购物
+        fragmentFourBinding.sou.setOnClickListener(this::onViewClicked);//搜索
+        fragmentFourBinding.scan.setOnClickListener(this::onViewClicked);//扫码
 
         drawerOneClickFourBinding.sao.setOnClickListener(this::onViewClicked);//扫码
         drawerOneClickFourBinding.clear.setOnClickListener(this::onViewClicked);//清空条件

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.newui.activity.OneClickOrderActivity;
 import com.prilavik.opchangegou.newui.activity.OneClickShopActivity;
+import com.prilavik.opchangegou.newui.activity.OneClickSouActivity;
 import com.prilavik.opchangegou.server.ServerState;
 import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.ui.classification.activity.OrderScreens;
@@ -98,6 +99,17 @@ public class OneClickShopTest extends OrderScreens {
         assertEquals("原味苏打饼干 400g", names(goods).get(0));
         quick.findViewById(R.id.price_rel).performClick();
         waitFor("the dearest first", () -> names(goods).get(0).equals("生抽酱油 500ml"));
+    }
+
+    /** J51/J52: 快速采购's floating search icon opens the goods search. */
+    @Test
+    public void quickBuyingSearchIconOpensTheSearch() throws Exception {
+        MainActivity main = logInWithOneClick();
+        click(main, R.id.main_go_store);
+        click(main, R.id.quickbuy);
+        OneClickShopActivity shop = follow(main, OneClickShopActivity.class);
+        page(shop, OneClickFourFragment.class).findViewById(R.id.sou).performClick();
+        follow(shop, OneClickSouActivity.class);
     }
 
     /** [1-click] → 采购清单, once the service shows as open. */

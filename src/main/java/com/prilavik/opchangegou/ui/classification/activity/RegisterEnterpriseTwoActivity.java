@@ -161,7 +161,9 @@ public class RegisterEnterpriseTwoActivity extends BaseActivity<RegisterETwoPres
         tvTitle.setText("填写注册信息");
         ivCheck.setClickable(true);
         ivBack.setVisibility(View.VISIBLE);
-        getIntent();
+        tvPhone.setText(getIntent().getStringExtra("telephone"));
+        returnCompanyId = getIntent().getStringExtra("returnCompanyId");
+        returnStoreId = getIntent().getStringExtra("returnStoreId");
         ivLicense.setVisibility(View.GONE);//营业执照图片（详情图片）
         tvLicense.setVisibility(View.VISIBLE);//营业执照图片（添加）
         ivStoreLogoImage.setVisibility(View.GONE);//店铺logo图片（详情图片
@@ -265,7 +267,7 @@ public class RegisterEnterpriseTwoActivity extends BaseActivity<RegisterETwoPres
                 if (phone.length() == 11 && MobileUtils.isMobile(phone)) {
                     buttonCode.setEnabled(false);
                     startService(mCodeTimerServiceIntent);
-                    mPresenter.requestSmsCodeBean("100015", "15", phone, "1");
+                    mPresenter.requestSmsCodeBean("100015", returnCompanyId, phone, "1");
                 } else {
                     ToastUitl.showShort("请填写正确手机号");
                 }
@@ -346,7 +348,7 @@ public class RegisterEnterpriseTwoActivity extends BaseActivity<RegisterETwoPres
                                 // province, area and city stay null until an address has been
                                 // picked in the picker.
                                 mPresenter.requestRETwoBean(
-                                        "100015", smsCode, password, telephone, "1", "15", "14", telephone, storeName, province, area, city, companyAddress, companyUserName, companyName, companyAddress,referrerPhone);
+                                        "100015", smsCode, password, telephone, "1", returnCompanyId, returnStoreId, telephone, storeName, province, area, city, companyAddress, companyUserName, companyName, companyAddress,referrerPhone);
                             } else {
                                 ToastUitl.showShort("请设置密码保持一致！");
                             }

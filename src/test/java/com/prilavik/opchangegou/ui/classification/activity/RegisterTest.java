@@ -35,7 +35,7 @@ public class RegisterTest extends ServerTest {
         waitFor("step two", () -> org.robolectric.Shadows.shadowOf(one).peekNextStartedActivity() != null);
         RegisterEnterpriseTwoActivity two = follow(one, RegisterEnterpriseTwoActivity.class);
         click(two, R.id.iv_check);
-        type(two, R.id.tv_phone, NEW_PHONE);
+        assertEquals(NEW_PHONE, ((TextView) two.findViewById(R.id.tv_phone)).getText().toString());
         click(two, R.id.button_code);
         waitFor("the SMS code", () -> server.lastSmsCode(NEW_PHONE, "1") != null);
         type(two, R.id.ed_login, "abc123");

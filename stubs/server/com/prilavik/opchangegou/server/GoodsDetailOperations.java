@@ -55,7 +55,7 @@ public class GoodsDetailOperations {
                 ServerState.Commodity commodity = state.commodity(id.getAsJsonObject().get("goodsId").getAsLong());
                 if (commodity != null && commodity.storeId == store.id) {
                     ids.add(id);
-                    goods.add(GoodsOperations.GSON.toJsonTree(templateItem(commodity)));
+                    goods.add(GoodsOperations.GSON.toJsonTree(templateItem(state, commodity)));
                 }
             }
             goodsBean.add(idsName, ids);
@@ -81,7 +81,7 @@ public class GoodsDetailOperations {
             for (JsonObject item : wanted) {
                 ServerState.Commodity commodity = state.commodity(Long.parseLong(item.get("goodsId").getAsString()));
                 if (commodity != null && commodity.storeId == storeId) {
-                    goods.add(TagOperations.tagged(state, request, templateItem(commodity)));
+                    goods.add(TagOperations.tagged(state, request, templateItem(state, commodity)));
                 }
             }
             Map<String, Object> reply = new LinkedHashMap<>();
@@ -186,9 +186,9 @@ public class GoodsDetailOperations {
 
     /**
      * One goods entry of a home block or goods group (GoodIdBackBean.GoodsTemplateListBean): the
-     * first unit as ot, a second unit as om.
+     * first unit as ot, a second unit as om, each at the price it sells at now.
      */
-    private static Map<String, Object> templateItem(ServerState.Commodity commodity) {
+    private static Map<String, Object> templateItem(ServerState state, ServerState.Commodity commodity) {
         ServerState.Unit ot = commodity.units.get(0);
         ServerState.Unit om = commodity.units.size() > 1 ? commodity.units.get(1) : null;
         Map<String, Object> item = new LinkedHashMap<>();
@@ -201,9 +201,9 @@ public class GoodsDetailOperations {
         item.put("commodityOtUnitDefault", 1);
         item.put("commodityOMUnitDefault", om == null ? 0 : 1);
         item.put("otName", ot.commodityWeightUnit);
-        item.put("goodsPrice", ot.commodityBatchPrice);
+        item.put("goodsPrice", GoodsPromotions.price(state, commodity, 0));
         item.put("omName", om == null ? "" : om.commodityWeightUnit);
-        item.put("omPrice", om == null ? "" : om.commodityBatchPrice);
+        item.put("omPrice", om == null ? "" : GoodsPromotions.price(state, commodity, 1));
         item.put("buy", false);
         item.put("clientCommodityTag", 0);
         item.put("clientCommodityTagDesc", "");

@@ -70,8 +70,9 @@ public class GoodsOperations {
     /**
      * storeId (the supplier store), categoryId (empty for all; a first-level category takes in its
      * children), pageSize, offset (the page, from 1), commodityName (part of the name, or a
-     * barcode; empty for all) and userEntry. Answers NewSearchDataBean: result is
-     * {totalRecords, resultList} as JSON text, or "没有找到对应的资源" when no goods matches.
+     * barcode; empty for all) and userEntry. Each unit carries commoditySaleTimes, how many of the
+     * user's store's orders hold it. Answers NewSearchDataBean: result is
+     * {totalRecords, resultList} as JSON text, with no resultList when no goods matches.
      */
     private Object goods(Request request) {
         synchronized (state) {
@@ -93,9 +94,6 @@ public class GoodsOperations {
                 }
             }
             TagOperations.filter(state, request, matching);
-            if (matching.isEmpty()) {
-                return gatewayReply(NOT_FOUND);
-            }
             int pageSize = (int) request.longParam("pageSize");
             if (pageSize <= 0) {
                 pageSize = matching.size();
@@ -106,11 +104,18 @@ public class GoodsOperations {
             for (int i = (page - 1) * pageSize; i < matching.size() && i < page * pageSize; i++) {
                 Map<String, Object> item = TagOperations.tagged(state, request, pageItem(store, matching.get(i)));
                 item.put("purchaseTotalTimes", QuickPushOperations.timesOrdered(buyer, matching.get(i).commodityId));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> units = (List<Map<String, Object>>) item.get("unitList");
+                for (int unit = 0; unit < units.size(); unit++) {
+                    units.get(unit).put("commoditySaleTimes", QuickPushOperations.timesOrdered(buyer, matching.get(i).commodityId, unit));
+                }
                 resultList.add(item);
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("totalRecords", matching.size());
-            result.put("resultList", resultList);
+            if (!matching.isEmpty()) {
+                result.put("resultList", resultList);
+            }
             return gatewayReply(GSON.toJson(result));
         }
     }

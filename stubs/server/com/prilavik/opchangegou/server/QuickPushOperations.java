@@ -105,7 +105,7 @@ public class QuickPushOperations {
      * tell (in first units): purchaseTotalTimes, lastPurchaseOtNum and lastPurchaseTime of the
      * latest order, avgPurchaseOtNum per order and purchaseTimeCycle, the mean days between
      * orders (0 after one). Answers NewSearchDataBean: result is {totalRecords, resultList} as
-     * JSON text.
+     * JSON text, with no resultList when the store ordered none of them.
      */
     private Object topPurchase(Request request) {
         synchronized (state) {
@@ -133,7 +133,9 @@ public class QuickPushOperations {
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("totalRecords", items.size());
-            result.put("resultList", resultList);
+            if (!items.isEmpty()) {
+                result.put("resultList", resultList);
+            }
             return GoodsOperations.gatewayReply(GoodsOperations.GSON.toJson(result));
         }
     }
@@ -173,6 +175,23 @@ public class QuickPushOperations {
         if (store != null) {
             for (ServerState.Order order : store.orders) {
                 if (orderedFirstUnits(order, commodityId) > 0) {
+                    times++;
+                }
+            }
+        }
+        return times;
+    }
+
+    /**
+     * How many of the store's orders, cancelled ones left out, hold this unit (0 the first, 1 the
+     * second) of the goods.
+     */
+    static int timesOrdered(ServerState.Store store, long commodityId, int unit) {
+        int times = 0;
+        if (store != null) {
+            for (ServerState.Order order : store.orders) {
+                if (!"STORE_CANCLE".equals(order.status) && order.lines.stream().anyMatch(line ->
+                        line.commodityId == commodityId && (unit == 0 ? line.otNum : line.omNum) > 0)) {
                     times++;
                 }
             }

@@ -419,8 +419,8 @@ public class ServerState {
          */
         public int promotionTimeContinuity;
         /**
-         * Set in the seed instead of the dates: the days from the stand-in's start to the midnight
-         * the promotion starts and the one it ends.
+         * Set in the seed instead of the dates: the days from the stand-in's start to the day the
+         * promotion starts (at promotionStartTime) and the one it ends (at promotionEndTime).
          */
         public Integer startDay;
         public Integer endDay;
@@ -689,8 +689,8 @@ public class ServerState {
             state.promotions.addAll(seed.promotions);
             for (Promotion promotion : seed.promotions) {
                 if (promotion.startDay != null) {
-                    promotion.promotionStartDate = state.midnight(promotion.startDay);
-                    promotion.promotionEndDate = state.midnight(promotion.endDay);
+                    promotion.promotionStartDate = state.day(promotion.startDay, promotion.promotionStartTime);
+                    promotion.promotionEndDate = state.day(promotion.endDay, promotion.promotionEndTime);
                 }
             }
             for (Message message : seed.messages) {
@@ -972,10 +972,10 @@ public class ServerState {
     }
 
     /**
-     * The midnight that many days after today's, as yyyy-MM-dd HH:mm:ss.
+     * The time (HH:mm) that many days after today, as yyyy-MM-dd HH:mm:ss.
      */
-    private String midnight(int days) {
-        return java.time.LocalDate.now(clock).plusDays(days) + " 00:00:00";
+    private String day(int days, String time) {
+        return java.time.LocalDate.now(clock).plusDays(days) + " " + time + ":00";
     }
 
     /**

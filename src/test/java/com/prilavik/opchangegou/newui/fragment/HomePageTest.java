@@ -21,12 +21,9 @@ import org.junit.Test;
 
 public class HomePageTest extends ServerTest {
 
-    /** J7: Home shows the blocks the supplier configured; the goods block shows its goods at their current prices. */
+    /** J7: Home shows the blocks the supplier configured; the goods block shows its goods at their current prices, 可乐's at its promotion's. */
     @Test
     public void homeShowsTheSupplierBlocks() {
-        synchronized (server.state()) {
-            server.state().commodity(6002).units.get(1).commodityBatchPrice = "45.00";
-        }
         MainActivity main = logIn();
         View home = main.findViewById(R.id.rel_a);
         waitFor("the home blocks", () -> viewWithText(home, "天然饮用水 550ml") != null);
@@ -40,7 +37,7 @@ public class HomePageTest extends ServerTest {
         assertEquals(3, goods.getAdapter().getItemCount());
         assertEquals(1, goods.getChildAdapterPosition(goods.findContainingItemView(viewWithText(goods, "可乐 330ml"))));
         assertNotNull(viewWithText(goods, "26.00/箱"));
-        assertNotNull(viewWithText(goods, "45.00/箱"));
+        assertNotNull(viewWithText(goods, "42.00/箱"));
         assertNotNull(viewWithText(goods, "78.00/箱"));
     }
 

@@ -99,6 +99,11 @@ public class OneClickShopTest extends OrderScreens {
         assertEquals("原味苏打饼干 400g", names(goods).get(0));
         quick.findViewById(R.id.price_rel).performClick();
         waitFor("the dearest first", () -> names(goods).get(0).equals("生抽酱油 500ml"));
+
+        quick.findViewById(R.id.clear).performClick();
+        ClassifyTest.row(tags, 3).performClick();
+        quick.findViewById(R.id.ok).performClick();
+        waitFor("the empty row", () -> viewWithText(goods, "当前类别没有商品") != null);
     }
 
     /** J51/J52: 快速采购's floating search icon opens the goods search. */
@@ -110,6 +115,13 @@ public class OneClickShopTest extends OrderScreens {
         OneClickShopActivity shop = follow(main, OneClickShopActivity.class);
         page(shop, OneClickFourFragment.class).findViewById(R.id.sou).performClick();
         follow(shop, OneClickSouActivity.class);
+    }
+
+    /** J50: 常用采购 shows its empty row while the store has ordered nothing. */
+    @Test
+    public void frequentGoodsShowNoneBeforeAnyOrder() throws Exception {
+        View often = page(open(purchaseList(logInWithOneClick()), ""), OneClickShopTwoFragment.class);
+        waitFor("the empty row", () -> viewWithText(often.findViewById(R.id.recycler), "当前类别没有商品") != null);
     }
 
     /** [1-click] → 采购清单, once the service shows as open. */

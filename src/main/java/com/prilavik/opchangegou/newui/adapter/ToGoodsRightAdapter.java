@@ -132,16 +132,7 @@ public class ToGoodsRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int wholesale2 = 0;
             int radioButton = 1;
             long saleTimes = 0;
-            // For SKU goods, only the first SKU's price is shown and the second price view is
-            // hidden. Date, MOQ and inventory views are not updated in this branch.
-            if (pageListBean.getSkuList() != null && pageListBean.getSkuList().size() > 0) {
-                bindClickListeners(holder, position, 2);
-                String skuPrice = pageListBean.getSkuList().get(0).getSkuPrice();
-                contentHolder.commodity_money.setText("￥" + skuPrice);
-                contentHolder.commodity_money.setVisibility(View.VISIBLE);
-                contentHolder.commodity_om_money.setVisibility(View.INVISIBLE);
-
-            } else if (unitList != null && unitList.size() != 0) {
+            if (unitList != null && unitList.size() != 0) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("起订量：");
                 for (int i = 0; i < unitList.size(); i++) {
@@ -275,10 +266,19 @@ public class ToGoodsRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             } else {
-                // Goods with neither SKUs nor units only get the date reset, and radioButton is
-                // set to 0.
+                // Goods without units only get the date reset, and radioButton is set to 0.
                 contentHolder.tv_production_date.setText("生产日期：暂无");
                 radioButton = 0;
+            }
+            // For SKU goods, only the first SKU's price is shown and the second price view is
+            // hidden. Date, MOQ and inventory stay as their units gave them above.
+            if (pageListBean.getSkuList() != null && pageListBean.getSkuList().size() > 0) {
+                bindClickListeners(holder, position, 2);
+                radioButton = 1;
+                String skuPrice = pageListBean.getSkuList().get(0).getSkuPrice();
+                contentHolder.commodity_money.setText("￥" + skuPrice);
+                contentHolder.commodity_money.setVisibility(View.VISIBLE);
+                contentHolder.commodity_om_money.setVisibility(View.INVISIBLE);
             }
 
 
@@ -321,7 +321,7 @@ public class ToGoodsRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 contentHolder.suprise.setVisibility(View.INVISIBLE);
             }
-            // radioButton starts at 1 and only the SKU branch leaves it there. So for SKU items
+            // radioButton is 1 only for SKU items, set by the SKU branch. So for SKU items
             // and for two buyable units (radioButton 2), the count and minus button are always
             // hidden. Otherwise they are hidden only while the row's num is the string "0".
             if (radioButton == 1 || radioButton == 2 || list.get(position).getNum().equals("0")) {
@@ -340,9 +340,9 @@ public class ToGoodsRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 contentHolder.iv_add.setVisibility(View.VISIBLE);
                 contentHolder.zd.setVisibility(View.GONE);
             }
-            // With type 1, the label shows the summed sale times of the first two units. These
-            // stay 0 for SKU items, which hides the label. With type 2, it shows the purchase
-            // total. Any other type removes the label with GONE.
+            // With type 1, the label shows the summed sale times of the first two units, hidden
+            // while they are 0. With type 2, it shows the purchase total. Any other type removes
+            // the label with GONE.
             if (type == 1) {
                 String nub = saleTimes + "";
                 if (!nub.equals("0")) {

@@ -36,6 +36,8 @@ public class ClassifyTest extends ServerTest {
         assertEquals("库存：480瓶/20箱", text(row(goods, 0), R.id.inventory));
         assertEquals("柠檬味汽水 500ml", text(row(goods, 5), R.id.commodity_name));
         assertEquals("库存：已售罄", text(row(goods, 5), R.id.inventory));
+        assertEquals("生抽酱油 500ml", text(row(goods, 4), R.id.commodity_name));
+        assertEquals("库存：96瓶/8箱", text(row(goods, 4), R.id.inventory));
 
         clickItem(categories, "酒水饮料");
         waitFor("the category's goods", () -> goods.getAdapter().getItemCount() == 3);

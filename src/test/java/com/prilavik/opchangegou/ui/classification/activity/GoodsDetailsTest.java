@@ -101,7 +101,6 @@ public class GoodsDetailsTest extends ServerTest {
         assertEquals("￥9.80", ((TextView) dialog.findViewById(R.id.tv_new_money)).getText().toString());
 
         ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText("3");
-        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText("0");
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor("the dialog to close", () -> !dialog.isShowing());
         synchronized (server.state()) {
@@ -109,6 +108,21 @@ public class GoodsDetailsTest extends ServerTest {
             assertEquals("60072", line.skuId);
             assertEquals(3, line.otNum);
             assertEquals(0, line.omNum);
+        }
+    }
+
+    /** J15/J17: goods sold in one unit go into the cart at the count the add dialog opens with. */
+    @Test
+    public void singleUnitGoodsGoIntoTheCart() {
+        NewGoodsDetailsTwoActivity details = open(logIn(), "6005");
+        waitFor("the details", () -> "盐焗腰果 200g".equals(text(details, R.id.tv_good_data)));
+        ShadowDialog.reset();
+        details.findViewById(R.id.tv_add_shop).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the dialog to close", () -> !dialog.isShowing());
+        synchronized (server.state()) {
+            assertEquals(2, server.state().store(201).cart.get(0).otNum);
         }
     }
 

@@ -75,9 +75,10 @@ public class OneClickShopTest extends OrderScreens {
         assertEquals("订过1次", text(ClassifyTest.row(goods, 1), R.id.buy_nub));
     }
 
-    /** J51: 快速采购 sorts by price either way and its drawer keeps the goods with the store's tag. */
+    /** J51: 快速采购 shows how often the store ordered goods, sorts by price either way and its drawer keeps the goods with the store's tag. */
     @Test
     public void quickBuyingSortsByPriceAndFiltersByTag() throws Exception {
+        placeOrder(server.state().addCartLine(STORE, 6002, 10, 0));
         synchronized (server.state()) {
             server.state().store(STORE).tags.put(6004L, 1);
             server.state().store(STORE).tags.put(6007L, 1);
@@ -88,6 +89,7 @@ public class OneClickShopTest extends OrderScreens {
         View quick = page(follow(main, OneClickShopActivity.class), OneClickFourFragment.class);
         RecyclerView goods = quick.findViewById(R.id.recycler);
         waitFor("the goods", () -> names(goods).size() == 7);
+        assertEquals("被订1次", text(ClassifyTest.row(goods, names(goods).indexOf("可乐 330ml")), R.id.buy_nub));
 
         quick.findViewById(R.id.price_rel).performClick();
         waitFor("the cheapest first", () -> names(goods).get(4).equals("生抽酱油 500ml"));

@@ -192,6 +192,7 @@ public class NewShopAddDialogNew extends Dialog {
             ll_om.setVisibility(View.VISIBLE);
             tv_change_sku.setVisibility(View.GONE);
             tv_sku_money.setVisibility(View.GONE);
+            initSku();
         } else {
             tv_change_sku.setVisibility(View.GONE);
         }

@@ -28,6 +28,7 @@ public class AddToCartTest extends ServerTest {
     private static final long STORE = 201;
     private static final long WATER = 6001;
     private static final long CASHEWS = 6005;
+    private static final long SOY_SAUCE = 6007;
 
     /** J17: "+" on goods with two units opens the dialog; the chosen bottles and boxes go into the cart. */
     @Test
@@ -46,6 +47,21 @@ public class AddToCartTest extends ServerTest {
         confirm(again, "0", "1");
         waitFor("the dialog to close", () -> !again.isShowing());
         assertLine(WATER, 6, 3);
+    }
+
+    /** J17: "+" on goods sold in kinds opens the dialog with its kinds; the chosen kind goes into the cart at its price. */
+    @Test
+    public void addAChosenKindThroughTheDialog() {
+        RecyclerView goods = openClassify();
+        Dialog dialog = openAddDialog(goods, "生抽酱油 500ml");
+        viewWithText(dialog.findViewById(R.id.sku_recycler), "金标").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("￥9.80", text(dialog, R.id.tv_money));
+
+        confirm(dialog, "3", "0");
+        waitFor("the dialog to close", () -> !dialog.isShowing());
+        assertLine(SOY_SAUCE, 3, 0);
+        assertEquals("60072", line(SOY_SAUCE).skuId);
     }
 
     /** J17: the dialog refuses nothing to buy; the server refuses more than the stock, and the cart stays as it was. */

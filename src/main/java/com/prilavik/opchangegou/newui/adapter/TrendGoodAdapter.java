@@ -70,8 +70,8 @@ public class TrendGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         List<HomePromotionResultBean.CommodityListBean.UnitListBean> unitListBeans = peopleLabelBean.getUnitList();
         String unp = "";
         String weightUnit = "";
-        // With two or more units, the second unit's check runs last, so it decides whether the
-        // price is shown. If both units are default, the second one's price and weight unit win.
+        // With two or more units, the default unit's price is shown. If both units are default,
+        // the second one's price and weight unit win.
         if (unitListBeans.size() > 1) {
             if (unitListBeans.get(0).getCommodityUnitDefault() == 1) {
                 unp = "特价 ¥ " + unitListBeans.get(0).getCommodityPromotionPrice();
@@ -86,8 +86,6 @@ public class TrendGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 weightUnit = unitListBeans.get(1).getCommodityWeightUnit();
                 headHolder.act_price.setText(unp);
                 headHolder.act_price.setVisibility(View.VISIBLE);
-            } else {
-                headHolder.act_price.setVisibility(View.GONE);
             }
         } else if (unitListBeans.get(0).getCommodityUnitDefault() == 1) {
             unp = "特价 ¥ " + unitListBeans.get(0).getCommodityPromotionPrice();

@@ -132,7 +132,7 @@ public class OneClickPlanTest extends ServerTest {
         }
     }
 
-    /** J46: once the service is open, 一键订货 ranks this and last week's buying per category and goods, and shows a running promotion's goods. */
+    /** J46: once the service is open, 一键订货 ranks this and last week's buying per category and goods, and shows a running promotion's goods at their promotion price. */
     @Test
     public void openServiceShowsBuyingTrendsAndPromotions() throws Exception {
         server.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(-8)));
@@ -161,6 +161,7 @@ public class OneClickPlanTest extends ServerTest {
         assertNotNull(viewWithText(trend, "3.可乐 330ml"));
         waitFor("the promotion's goods", () -> viewWithText(trend, "柠檬味汽水 500ml") != null);
         assertNotNull(viewWithText(trend, "可乐 330ml"));
+        assertNotNull(viewWithText(trend, "特价 ¥ 1.80"));
     }
 
     /** Places a pay-on-delivery order of the seeded store from this cart line through the server's order operation. */

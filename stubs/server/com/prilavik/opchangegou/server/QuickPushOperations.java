@@ -171,15 +171,7 @@ public class QuickPushOperations {
      * How many of the store's orders, cancelled ones left out, hold the goods.
      */
     static int timesOrdered(ServerState.Store store, long commodityId) {
-        int times = 0;
-        if (store != null) {
-            for (ServerState.Order order : store.orders) {
-                if (orderedFirstUnits(order, commodityId) > 0) {
-                    times++;
-                }
-            }
-        }
-        return times;
+        return ordersHolding(store, order -> orderedFirstUnits(order, commodityId) > 0);
     }
 
     /**
@@ -187,16 +179,15 @@ public class QuickPushOperations {
      * second) of the goods.
      */
     static int timesOrdered(ServerState.Store store, long commodityId, int unit) {
-        int times = 0;
-        if (store != null) {
-            for (ServerState.Order order : store.orders) {
-                if (!"STORE_CANCLE".equals(order.status) && order.lines.stream().anyMatch(line ->
-                        line.commodityId == commodityId && (unit == 0 ? line.otNum : line.omNum) > 0)) {
-                    times++;
-                }
-            }
-        }
-        return times;
+        return ordersHolding(store, order -> !"STORE_CANCLE".equals(order.status) && order.lines.stream().anyMatch(line ->
+                line.commodityId == commodityId && (unit == 0 ? line.otNum : line.omNum) > 0));
+    }
+
+    /**
+     * How many of the store's orders pass the test; 0 without a store.
+     */
+    private static int ordersHolding(ServerState.Store store, java.util.function.Predicate<ServerState.Order> holds) {
+        return store == null ? 0 : (int) store.orders.stream().filter(holds).count();
     }
 
     /**

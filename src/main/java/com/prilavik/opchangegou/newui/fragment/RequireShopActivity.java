@@ -202,7 +202,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
                 types = 1;
                 index = position;
 
-                // The other unit is sent as "0" and skuId as null. Only the ot count changes here,
+                // The other unit is sent as "0" with the row's own skuId. Only the ot count changes here,
                 // and it is written locally in setRequireNum after success.
                 int otNum = list.get(position).getShopResultBean().getOtNum() + 1;
                 newOtNum = otNum;
@@ -350,7 +350,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
         map.put("supplierId", newShopResultBean.getCommoditySupplierId() + "");
         map.put("omNum", omNum);
         map.put("otNum", otNum);
-        map.put("skuId", sku);
+        map.put("skuId", newShopResultBean.getSkuId());
         // purchaseUserId carries the comma-joined purchase ids of the rows checked at the moment
         // of the request.
         map.put("purchaseUserId", getPurIds());

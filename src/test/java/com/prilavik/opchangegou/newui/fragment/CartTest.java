@@ -32,6 +32,7 @@ public class CartTest extends ServerTest {
     private static final long WATER = 6001;
     private static final long COLA = 6002;
     private static final long OIL = 6006;
+    private static final long SOY_SAUCE = 6007;
 
     private MainActivity main;
     private View cart;
@@ -92,6 +93,32 @@ public class CartTest extends ServerTest {
         assertEquals(0, line(OIL).omNum);
         assertEquals("5", text(row(lines, "花生油 5L"), R.id.tv_ot_num));
         assertEquals("￥340.00", text(cart, R.id.tv_money));
+    }
+
+    /** J18: +, − and the typed number on a line of one kind change that kind's line. */
+    @Test
+    public void aKindLineChangesItsOwnLine() {
+        server.state().addCartLine(STORE, SOY_SAUCE, 2, 0);
+        synchronized (server.state()) {
+            line(SOY_SAUCE).skuId = "60071";
+        }
+        RecyclerView lines = openCartWith(1);
+
+        tap(lines, "生抽酱油 500ml", R.id.iv_ot_add);
+        waitFor("one more", () -> "3".equals(text(row(lines, "生抽酱油 500ml"), R.id.tv_ot_num)));
+        ShadowDialog.reset();
+        tap(lines, "生抽酱油 500ml", R.id.tv_number);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText("5");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the typed number", () -> !dialog.isShowing());
+        synchronized (server.state()) {
+            assertEquals(1, server.state().store(STORE).cart.size());
+            assertEquals("60071", line(SOY_SAUCE).skuId);
+            assertEquals(5, line(SOY_SAUCE).otNum);
+        }
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("￥37.50", text(cart, R.id.tv_money));
     }
 
     /** J18: a line does not go below 1, and the server refuses more than the stock (40 桶). */

@@ -1,7 +1,6 @@
 // Backend stand-in (test sources): the server the app talks to when opchangegou.server is set.
 package com.prilavik.opchangegou.server;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -9,8 +8,8 @@ import java.util.Map;
 
 /**
  * The kinds (SKUs) a goods is sold in: how the goods answers list them, and the price a cart or
- * order line of one kind sells at. A kind's price is for the first unit; the second unit holds
- * commodityMultiple of them.
+ * order line of one kind sells at. A kind's price is for the first unit; the second unit sells at
+ * the goods' own price for it, as the add dialogs show it.
  */
 final class GoodsSkus {
 
@@ -30,16 +29,16 @@ final class GoodsSkus {
     }
 
     /**
-     * The price a unit (0 the first, 1 the second) of the goods' kind sells at now; goods without
-     * that kind sell as {@link GoodsPromotions#price} says.
+     * The price a unit (0 the first, 1 the second) of the goods' kind sells at now: the kind's
+     * price for the first unit; the second unit, and goods without that kind, sell as
+     * {@link GoodsPromotions#price} says.
      */
     static String price(ServerState state, ServerState.Commodity commodity, String skuId, int unit) {
         ServerState.Sku sku = sku(commodity, skuId);
         if (sku == null) {
             return GoodsPromotions.price(state, commodity, unit);
         }
-        BigDecimal price = new BigDecimal(sku.skuPrice);
-        return unit == 0 ? sku.skuPrice : price.multiply(BigDecimal.valueOf(commodity.units.get(unit).commodityMultiple)).toPlainString();
+        return unit == 0 ? sku.skuPrice : GoodsPromotions.price(state, commodity, unit);
     }
 
     /**

@@ -30,6 +30,8 @@ public class AddToCartTest extends ServerTest {
     private static final long CASHEWS = 6005;
     private static final long SOY_SAUCE = 6007;
 
+    private MainActivity main;
+
     /** J17: "+" on goods with two units opens the dialog; the chosen bottles and boxes go into the cart. */
     @Test
     public void addChosenUnitsThroughTheDialog() {
@@ -49,7 +51,7 @@ public class AddToCartTest extends ServerTest {
         assertLine(WATER, 6, 3);
     }
 
-    /** J17: "+" on goods sold in kinds opens the dialog with its kinds; the chosen kind goes into the cart at its price. */
+    /** J17: "+" on goods sold in kinds opens the dialog with its kinds; the chosen kind goes into the cart at the prices the dialog shows. */
     @Test
     public void addAChosenKindThroughTheDialog() {
         RecyclerView goods = openClassify();
@@ -57,11 +59,14 @@ public class AddToCartTest extends ServerTest {
         viewWithText(dialog.findViewById(R.id.sku_recycler), "金标").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("￥9.80", text(dialog, R.id.tv_money));
+        assertEquals("￥86.00", text(dialog, R.id.tv_om_price));
 
-        confirm(dialog, "3", "0");
+        confirm(dialog, "3", "1");
         waitFor("the dialog to close", () -> !dialog.isShowing());
-        assertLine(SOY_SAUCE, 3, 0);
+        assertLine(SOY_SAUCE, 3, 1);
         assertEquals("60072", line(SOY_SAUCE).skuId);
+        click(main, R.id.main_shopping);
+        waitFor("the cart's total", () -> viewWithText(main.findViewById(R.id.main_body_fl), "￥115.40") != null);
     }
 
     /** J17: the dialog refuses nothing to buy; the server refuses more than the stock, and the cart stays as it was. */
@@ -104,7 +109,7 @@ public class AddToCartTest extends ServerTest {
     }
 
     private RecyclerView openClassify() {
-        MainActivity main = logIn();
+        main = logIn();
         click(main, R.id.main_classification);
         RecyclerView goods = main.findViewById(R.id.recycler);
         waitFor("the goods list", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 7);

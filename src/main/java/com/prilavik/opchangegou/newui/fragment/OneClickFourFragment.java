@@ -805,6 +805,20 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
                         rightList.get(position).setOmNum(buyNum);
                         AppInfo.getInstance().getInfo(0, buyNum, listBean.getCommodityId(),
                                 2, bean);
+                    } else if (tag == 1) {
+                        // Both units are buyable: each count is added to its own, and the stock
+                        // check counts the second unit in first units.
+                        int otNum = bean.getOtNum() + Integer.parseInt(t);
+                        int omNum = bean.getOmNum() + Integer.parseInt(m);
+                        if (otNum + omNum * listBean.getUnitList().get(1).getCommodityMultiple() > actualStock && unitListBean.isCommodityInventoryShow()) {
+                            ToastUitl.showShort("库存不足");
+                            return;
+                        }
+                        rightList.get(position).setNum(otNum + "");
+                        rightList.get(position).setOtNum(otNum);
+                        rightList.get(position).setOmNum(omNum);
+                        AppInfo.getInstance().getInfo(otNum, omNum, listBean.getCommodityId(),
+                                3, bean);
                     }
                     rightAdapter.notifyItemChanged(position);
                     getAllMoney();

@@ -600,9 +600,7 @@ public class OneClickShopTwoFragment extends Fragment implements OneClickShopCon
                         StoreClassificationRightResultBean.PageListBean.UnitListBean proBean = pageListBean.getUnitList().get(0);
                         double goodsmax = Double.parseDouble(proBean.getCommodityVirtualStore());//总的
                         // The dialog result adds to the row's existing count rather than replacing
-                        // it. Any other isShopDia value, such as the 1 passed by the mask and
-                        // count taps, changes no count. It still refreshes the row and the totals
-                        // and closes the dialog.
+                        // it.
                         if (isShopDia == 3) {
                             int beforeNum = bean.getOtNum();
                             beforeNum = beforeNum + Integer.parseInt(otSum);
@@ -632,6 +630,21 @@ public class OneClickShopTwoFragment extends Fragment implements OneClickShopCon
                             rightList.get(postion).setNum(omAdd + "");
                             rightList.get(postion).setOmNum(omAdd);
                             AppInfo.getInstance().getInfo(0, omAdd, pageListBean.getCommodityId(), 2, bean);
+                        } else if (isShopDia == 1) {
+                            // Both units are buyable: each count is added to its own, and the
+                            // stock check counts the second unit in first units.
+                            int otAdd = bean.getOtNum() + Integer.parseInt(otSum);
+                            int omAdd = bean.getOmNum() + Integer.parseInt(omSum);
+                            if (otAdd + omAdd * pageListBean.getUnitList().get(1).getCommodityMultiple() > goodsmax) {
+                                if (proBean.isCommodityInventoryShow()) {
+                                    ToastUitl.showShort("库存不足");
+                                    return;
+                                }
+                            }
+                            rightList.get(postion).setNum(otAdd + "");
+                            rightList.get(postion).setOtNum(otAdd);
+                            rightList.get(postion).setOmNum(omAdd);
+                            AppInfo.getInstance().getInfo(otAdd, omAdd, pageListBean.getCommodityId(), 3, bean);
                         }
                         rightAdapter.notifyItemChanged(postion);
                         getAllMoney();

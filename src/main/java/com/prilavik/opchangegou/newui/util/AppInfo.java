@@ -104,7 +104,7 @@ public class AppInfo {
                 //起订量
                 newShopResultBean.setOtmoq(unitListBean.getCommodityMoq());
                 //单价
-                newShopResultBean.setOtPrice(unitListBean.getCommodityBatchPrice());
+                newShopResultBean.setOtPrice(!unitListBean.getCommodityPromotionPrice().equals("0") ? unitListBean.getCommodityPromotionPrice() : unitListBean.getCommodityBatchPrice());
                 newShopResultBean.setOtNum(toGoodsRightAdapterBean.getOtNum());
 
 
@@ -122,7 +122,7 @@ public class AppInfo {
                 //起订量
                 newShopResultBean.setOtmoq(unitListBean.getCommodityMoq());
                 //单价
-                newShopResultBean.setOtPrice(unitListBean.getCommodityBatchPrice());
+                newShopResultBean.setOtPrice(!unitListBean.getCommodityPromotionPrice().equals("0") ? unitListBean.getCommodityPromotionPrice() : unitListBean.getCommodityBatchPrice());
                 newShopResultBean.setOtNum(toGoodsRightAdapterBean.getOtNum());
 
 
@@ -130,7 +130,7 @@ public class AppInfo {
                 //商品规格
                 newShopResultBean.setOmName(unitListBean1.getCommodityWeightUnit());
                 //单价
-                newShopResultBean.setOmPrice(unitListBean1.getCommodityBatchPrice());
+                newShopResultBean.setOmPrice(!unitListBean1.getCommodityPromotionPrice().equals("0") ? unitListBean1.getCommodityPromotionPrice() : unitListBean1.getCommodityBatchPrice());
                 newShopResultBean.setOmNum(toGoodsRightAdapterBean.getOmNum());
                 //起订量
                 newShopResultBean.setOmmoq(unitListBean1.getCommodityMoq());

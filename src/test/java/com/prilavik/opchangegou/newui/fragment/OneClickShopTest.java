@@ -3,6 +3,7 @@ package com.prilavik.opchangegou.newui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.prilavik.opchangegou.ui.classification.activity.MainActivity;
 import com.prilavik.opchangegou.ui.classification.activity.OrderScreens;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Clock;
 import java.time.Duration;
@@ -55,7 +57,7 @@ public class OneClickShopTest extends OrderScreens {
         assertEquals("6001×3 6002×3 6006×1 6007×3 ", cart.toString());
     }
 
-    /** J50: 常用采购 lists the goods this store ordered, the most often ordered first, with how often and how much. */
+    /** J50: 常用采购 lists the goods this store ordered, the most often ordered first, with how often and how much; counts typed for both units go into the list. */
     @Test
     public void frequentGoodsShowWhatTheStoreOrdered() throws Exception {
         server.setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(-8)));
@@ -73,6 +75,10 @@ public class OneClickShopTest extends OrderScreens {
         assertEquals("7.5", text(cola, R.id.pieces));
         assertEquals("8", text(cola, R.id.sky));
         assertEquals("订过1次", text(ClassifyTest.row(goods, 1), R.id.buy_nub));
+
+        addThroughDialog(cola, "2", "1");
+        assertEquals("共1种商品,3件", text(often, R.id.name));
+        assertEquals("45.60", text(often, R.id.price));
     }
 
     /** J51: 快速采购 shows how often the store ordered goods, sorts by price either way and its drawer keeps the goods with the store's tag. */
@@ -84,9 +90,7 @@ public class OneClickShopTest extends OrderScreens {
             server.state().store(STORE).tags.put(6007L, 1);
         }
         MainActivity main = logInWithOneClick();
-        click(main, R.id.main_go_store);
-        click(main, R.id.quickbuy);
-        View quick = page(follow(main, OneClickShopActivity.class), OneClickFourFragment.class);
+        View quick = page(quickBuying(main), OneClickFourFragment.class);
         RecyclerView goods = quick.findViewById(R.id.recycler);
         waitFor("the goods", () -> names(goods).size() == 7);
         assertEquals("被订1次", text(ClassifyTest.row(goods, names(goods).indexOf("可乐 330ml")), R.id.buy_nub));
@@ -108,13 +112,32 @@ public class OneClickShopTest extends OrderScreens {
         waitFor("the empty row", () -> viewWithText(goods, "当前类别没有商品") != null);
     }
 
+    /** J51: counts typed for goods with two buyable units go into the list at the prices its rows show, and the cart charges the footer's total. */
+    @Test
+    public void quickBuyingAddsBothUnitsAtTheShownPrices() throws Exception {
+        MainActivity main = logInWithOneClick();
+        OneClickShopActivity shop = quickBuying(main);
+        View quick = page(shop, OneClickFourFragment.class);
+        RecyclerView goods = quick.findViewById(R.id.recycler);
+        waitFor("the goods", () -> names(goods).size() == 7);
+        addThroughDialog(ClassifyTest.row(goods, names(goods).indexOf("可乐 330ml")), "3", "1");
+        assertEquals("共1种商品,4件", text(quick, R.id.name));
+        assertEquals("47.40", text(quick, R.id.price));
+
+        quick.findViewById(R.id.gobuy).performClick();
+        View order = page(shop, OneClickShopThreeFragment.class);
+        waitFor("the list's total", () -> "47.40".equals(text(order, R.id.price)));
+        order.findViewById(R.id.go_buy).performClick();
+        waitFor("the cart", shop::isFinishing);
+        click(main, R.id.main_shopping);
+        waitFor("the cart's total", () -> viewWithText(main.findViewById(R.id.main_body_fl), "￥47.40") != null);
+    }
+
     /** J51/J52: 快速采购's floating search icon opens the goods search. */
     @Test
     public void quickBuyingSearchIconOpensTheSearch() throws Exception {
         MainActivity main = logInWithOneClick();
-        click(main, R.id.main_go_store);
-        click(main, R.id.quickbuy);
-        OneClickShopActivity shop = follow(main, OneClickShopActivity.class);
+        OneClickShopActivity shop = quickBuying(main);
         page(shop, OneClickFourFragment.class).findViewById(R.id.sou).performClick();
         follow(shop, OneClickSouActivity.class);
     }
@@ -137,6 +160,13 @@ public class OneClickShopTest extends OrderScreens {
         return list;
     }
 
+    /** [1-click] → 快速采购. */
+    private OneClickShopActivity quickBuying(MainActivity main) {
+        click(main, R.id.main_go_store);
+        click(main, R.id.quickbuy);
+        return follow(main, OneClickShopActivity.class);
+    }
+
     /** Saves the purchase list with this budget and opens the one-click pages it leads to. */
     private OneClickShopActivity open(OneClickOrderActivity list, String budget) {
         type(list, R.id.edit_speak, budget);
@@ -155,6 +185,16 @@ public class OneClickShopTest extends OrderScreens {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** "+" on the row, then the first and second units' counts typed into its dialog and confirmed. */
+    private static void addThroughDialog(View row, String first, String second) {
+        ShadowDialog.reset();
+        row.findViewById(R.id.iv_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText(first);
+        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText(second);
+        dialog.findViewById(R.id.tv_confirm).performClick();
     }
 
     private static List<String> names(RecyclerView goods) {

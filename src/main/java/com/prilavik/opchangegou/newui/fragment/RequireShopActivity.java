@@ -207,7 +207,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
                 int otNum = list.get(position).getShopResultBean().getOtNum() + 1;
                 newOtNum = otNum;
 
-                initMap("0", otNum + "", null, position);
+                initMap("0", otNum + "", position);
             }
         });
         adapter.setOnOtMinusLister(new ShopAdapter.OnOtMinusLister() {
@@ -225,7 +225,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
                     if (otNum != otMoq) {
                         otNum = otNum - 1;
                         newOtNum = otNum;
-                        initMap("0", otNum + "", null, position);
+                        initMap("0", otNum + "", position);
                     } else {
                         ToastUitl.showShort("数量不能小于起订量！");
                     }
@@ -243,7 +243,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
                 int omNum = list.get(position).getShopResultBean().getOmNum() + 1;
                 newOmNum = omNum;
 
-                initMap(omNum + "", "0", null, position);
+                initMap(omNum + "", "0", position);
             }
         });
         adapter.setOnOmMinusLister(new ShopAdapter.OnOmMinusLister() {
@@ -257,7 +257,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
                     if (omNum != omMoq) {
                         omNum = omNum - 1;
                         newOmNum = omNum;
-                        initMap(omNum + "", "0", null, position);
+                        initMap(omNum + "", "0", position);
                     } else {
                         ToastUitl.showShort("数量不能小于起订量！");
                     }
@@ -333,13 +333,13 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
                     newOmNum = TextUtils.isEmpty(omNum) ? 0 : Integer.parseInt(omNum);
                     newOtNum = Integer.parseInt(otNum);
 
-                    initMap(omNum, otNum, skuId, position);
+                    initMap(omNum, otNum, position);
                 }
             }
         });
     }
 
-    private void initMap(String omNum, String otNum, String sku, int position) {
+    private void initMap(String omNum, String otNum, int position) {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("userEntry", userEntryBean);
         NewShopResultBean newShopResultBean = list.get(position).getShopResultBean();

@@ -35,10 +35,7 @@ final class GoodsSkus {
      */
     static String price(ServerState state, ServerState.Commodity commodity, String skuId, int unit) {
         ServerState.Sku sku = sku(commodity, skuId);
-        if (sku == null) {
-            return GoodsPromotions.price(state, commodity, unit);
-        }
-        return unit == 0 ? sku.skuPrice : GoodsPromotions.price(state, commodity, unit);
+        return sku != null && unit == 0 ? sku.skuPrice : GoodsPromotions.price(state, commodity, unit);
     }
 
     /**

@@ -125,7 +125,7 @@ public class AddToCartTest extends ServerTest {
     }
 
     /** Types the bottles (ot) and boxes (om) into the dialog and confirms. */
-    private static void confirm(Dialog dialog, String bottles, String boxes) {
+    static void confirm(Dialog dialog, String bottles, String boxes) {
         ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText(bottles);
         ((TextView) dialog.findViewById(R.id.ed_om_num)).setText(boxes);
         dialog.findViewById(R.id.tv_confirm).performClick();

@@ -3,7 +3,6 @@ package com.prilavik.opchangegou.newui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -191,10 +190,7 @@ public class OneClickShopTest extends OrderScreens {
     private static void addThroughDialog(View row, String first, String second) {
         ShadowDialog.reset();
         row.findViewById(R.id.iv_add).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText(first);
-        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText(second);
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        AddToCartTest.confirm(ShadowDialog.getLatestDialog(), first, second);
     }
 
     private static List<String> names(RecyclerView goods) {

@@ -30,9 +30,9 @@ import java.util.List;
  * The bottom dialog behind SCDData and NewSkuNumDialog: the goods' picture, name and price, one
  * row of values per specification (SkuAdapter), optionally a quantity with - and + buttons, and a
  * confirm button. Each specification starts on its first value, as the first SKU has it; after a
- * pick the first SKU holding all picked values gives the price and the SKU id. Confirming hands
- * the SKU id ("" for goods without SKUs), the picked values and the quantity to the listener and
- * closes the dialog.
+ * pick the first SKU holding all picked values gives the price and the SKU id, and confirm does
+ * nothing while no SKU holds them. Confirming hands the SKU id ("" for goods without SKUs), the
+ * picked values and the quantity to the listener and closes the dialog.
  */
 class SkuDialog {
     // What SkuAdapter's messages carry.
@@ -133,6 +133,7 @@ class SkuDialog {
                     }
                     int index = types.indexOf(msg.getData().getString("type"));
                     values.set(index, msg.getData().getString("type_name"));
+                    skuId = "";
                     for (DialogSkuBean.SkuListBean sku : skuList) {
                         List<String> skuValues = new ArrayList<>();
                         for (DialogSkuBean.SkuListBean.SkuAttrListBean attr : sku.getSkuAttrList()) {
@@ -200,6 +201,9 @@ class SkuDialog {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (skuList != null && skuList.size() > 0 && skuId.isEmpty()) {
+                    return;
+                }
                 num = readNum(etNum);
                 dialog.dismiss();
                 listener.onConfirm(skuId, skuText(), num, v);

@@ -175,7 +175,7 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
                 if (!TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(categoryId)) {
                     // Responses are appended to rightList, so it is cleared before the request;
                     // otherwise the same goods would appear twice.
-                    rightList.clear();
+                    setPage();
                     requireGoodsPresenter.getRequireGoodsRight(storeId, "" + categoryId, pageSize, "" + page, "", userEntryBean);
                 }
             }
@@ -222,6 +222,7 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
                         setShopDialog(2, position, 1);
 
                     } else if (updateType == 2) {
+                        dialogs = 2;
                         setShopDialog(2, position, 1);
                     } else if (updateType == 3) {
                         dialogs = 3;
@@ -713,6 +714,8 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
                     System.out.println("购物车数量-------" + shopList.size());
                     upDataRightList(shopList);
                 }
+            } else {
+                rightAdapter.setList(rightList);
             }
         }
     }

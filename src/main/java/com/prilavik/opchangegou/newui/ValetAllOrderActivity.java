@@ -242,6 +242,7 @@ public class ValetAllOrderActivity extends BaseFragment {
                 }
                 // An empty array makes get(0) throw.
                 orderSendOrderId = storelist.get(0).getStoreId()+"";
+                initSelectStore();
             }
         }
     }

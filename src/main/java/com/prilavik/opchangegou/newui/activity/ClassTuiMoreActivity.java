@@ -137,6 +137,7 @@ public class ClassTuiMoreActivity extends BaseBindingActivity implements ClassMo
                             dialogs = 1;
                             setShopDialog(2, position, 1);
                         } else if (tagType == 2) {//中侧列表箭头点击事件
+                            dialogs = 1;
                             setShopDialog(2, position, 1);
                         } else if (tagType == 3) {//右侧列表加号1
                             dialogs = 3;
@@ -374,7 +375,7 @@ public class ClassTuiMoreActivity extends BaseBindingActivity implements ClassMo
         for (int i = 0; i < goodsTemplateListBeensA.size(); i++) {
             TuiJBean goodsTemplateListBean = goodsTemplateListBeensA.get(i);
             if (!goodsTemplateListBean.isCleanZero()) {
-                if (goodsTemplateListBean.getNub() == 0) {
+                if (goodsTemplateListBean.getNub() != 0) {
                     goodsTemplateListBeensA.get(i).setNub(0);
                 }
             } else {

@@ -42,6 +42,8 @@ public class FreeGetActivity extends BaseBindingActivity implements FreeGetContr
      * clicked card if the list is not reloaded between the click and the response.
      */
     private int index = 0;
+    /** True while a check sent from a click is waiting for its response. */
+    private boolean checking = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -70,6 +72,7 @@ public class FreeGetActivity extends BaseBindingActivity implements FreeGetContr
 
     @Override
     public void setShow(String show) {
+        checking = false;
         Toast.makeText(this, show, Toast.LENGTH_SHORT).show();
     }
 
@@ -86,6 +89,10 @@ public class FreeGetActivity extends BaseBindingActivity implements FreeGetContr
                 freeGetAdapter.setOnItemClickListener(new FreeGetAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int posttion) {
+                        if (checking) {
+                            return;
+                        }
+                        checking = true;
                         index = posttion;
                         freeGetPresenter.getCheckCard(list.get(posttion).getCardId() + "");
                     }
@@ -99,6 +106,7 @@ public class FreeGetActivity extends BaseBindingActivity implements FreeGetContr
 
     @Override
     public void setCheckCard(FreeCheckBean bean) {
+        checking = false;
         // A null bean and a false flag are handled the same way: a message is shown and the list
         // is reloaded.
         if (bean != null && bean.isFlag()) {

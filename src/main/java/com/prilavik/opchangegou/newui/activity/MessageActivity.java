@@ -83,8 +83,8 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
                 messagePresenter.setNotice(userEntryBean.getUserId() + "", userEntryBean.getCompanyId() + "", page + "", "20");
             }
         });
-        // Both gestures start disabled, so onLoadMore runs only once load-more is turned on.
-        noticeSmart.setEnableLoadMore(false);
+        // Refresh starts disabled; load-more is enabled so onLoadMore runs when the user swipes up.
+        noticeSmart.setEnableLoadMore(true);
         noticeSmart.setEnableRefresh(false);
     }
 
@@ -104,9 +104,8 @@ public class MessageActivity extends BaseActivitys implements MessageContract.Vi
             if (returnListBeans.size() > 0) {
                 lImg.setVisibility(View.GONE);
                 returnListBeanLists.addAll(returnListBeans);
-                // The adapter gets only the new batch. returnListBeanLists keeps every batch and
-                // is used only for the empty check below.
-                messageAdapter.setList(returnListBeans);
+                // The adapter shows every batch loaded so far.
+                messageAdapter.setList(returnListBeanLists);
                 noticeSmart.finishLoadMore();
             } else {
                 noticeSmart.finishLoadMoreWithNoMoreData();

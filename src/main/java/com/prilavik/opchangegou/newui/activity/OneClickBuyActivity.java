@@ -66,8 +66,8 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
     private int index;
     /**
      * Id of the chosen price plan, and an empty string means none is chosen. Every purchase entry
-     * point returns without a request while it is empty. Both plan lists write here, so the last
-     * tap in either list wins.
+     * point returns without a request while it is empty. Both plan lists write here, and switching
+     * tabs resets it to the plan chosen in the shown tab.
      */
     private String BuyId = "";
     private MoneyAdapter moneyAdapter;
@@ -526,8 +526,8 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
                 activityOneClickBuyBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
-                        // Reselecting the current tab changes nothing. Switching tabs leaves BuyId
-                        // as set by the last tap in either list.
+                        // Reselecting the current tab changes nothing. Switching tabs sets BuyId
+                        // to the plan chosen in the shown tab, or empty if none is chosen.
                         if (isIntegral == tab.getPosition()) {
                             return;
                         }
@@ -541,8 +541,10 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
                             }
                             if (planListBeanS != null) {
                                 s1 = planListBeanS.getScore() + "积分";
+                                BuyId = planListBeanS.getId() + "";
                             } else {
                                 s1 = "0积分";
+                                BuyId = "";
                             }
                             activityOneClickBuyBinding.integralRec.setVisibility(View.VISIBLE);
                             activityOneClickBuyBinding.buyRec.setVisibility(View.GONE);
@@ -555,8 +557,10 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
                             }
                             if (planListBean != null) {
                                 s1 = planListBean.getPresentPrice() + "";
+                                BuyId = planListBean.getId() + "";
                             } else {
                                 s1 = "0";
+                                BuyId = "";
                             }
                             activityOneClickBuyBinding.integralRec.setVisibility(View.GONE);
                             activityOneClickBuyBinding.buyRec.setVisibility(View.VISIBLE);

@@ -140,6 +140,7 @@ public class OneClickSouActivity extends BaseActivity<NewSearchDetailsPresenter,
                     rightListS.clear();
                     rightListS.addAll(AppInfo.getInstance().getRightListS());
                     searchText = content;
+                    smart.setNoMoreData(false);
                     currentPage = 1;
                     mPresenter.requestSearchData(searchText, "", "", pageSize, "" + currentPage, storeId);
                 }
@@ -348,7 +349,7 @@ public class OneClickSouActivity extends BaseActivity<NewSearchDetailsPresenter,
         }
         // The two-unit dialog is used only for exactly two units and no SKU list. The unit at
         // index 1 fills the first set of unit fields and the unit at index 0 the second.
-        if (pageListBean.getUnitList().size() == 2 && pageListBean.getSkuList() == null) {
+        if (pageListBean.getUnitList().size() == 2 && (pageListBean.getSkuList() == null || pageListBean.getSkuList().isEmpty())) {
             unit1 = pageListBean.getUnitList().get(1);
             String zhujiLiang = unit1.getCommodityWeightUnit();
             String zhujiMoq = unit1.getCommodityMoq();
@@ -393,7 +394,7 @@ public class OneClickSouActivity extends BaseActivity<NewSearchDetailsPresenter,
                         newShopAddDialog.dismiss();
                     } else {
                         ToGoodsRightAdapterBean bean = rightList.get(position);
-                        int num = Integer.parseInt(bean.getNum()) + Integer.parseInt(Ot);
+                        int num = bean.getOtNum() + Integer.parseInt(Ot);
                         rightList.get(position).setNum("" + num);
                         rightList.get(position).setOtNum(num);
                         int onum = bean.getOmNum() + Integer.parseInt(Om);
@@ -612,8 +613,8 @@ public class OneClickSouActivity extends BaseActivity<NewSearchDetailsPresenter,
                 if (data == null) {
                     return;
                 }
-                // The scanned value is searched as a new first page, but searchText is not
-                // changed, so a later refresh or load-more uses the last typed query.
+                // The scanned value becomes searchText and is searched as a new first page, so a
+                // later refresh or load-more continues the scanned query.
                 String agentInfo = data.getStringExtra("agentInfo");
                 System.out.println("数据" + agentInfo);
                 if (TextUtils.isEmpty(agentInfo)) {
@@ -624,7 +625,8 @@ public class OneClickSouActivity extends BaseActivity<NewSearchDetailsPresenter,
 
                 rightListS.clear();
                 rightListS.addAll(AppInfo.getInstance().getRightListS());
-                mPresenter.requestSearchData(agentInfo, "", "", pageSize, "" + currentPage, storeId);
+                searchText = agentInfo;
+                mPresenter.requestSearchData(searchText, "", "", pageSize, "" + currentPage, storeId);
             }
         });
     }

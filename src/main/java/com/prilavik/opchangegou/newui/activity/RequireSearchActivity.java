@@ -193,13 +193,14 @@ public class RequireSearchActivity extends BaseActivitys implements RequireSearc
             @Override
             public void onNumChangeListener(int position, TextView textView, ImageView imageView, int num, int isNum) {
                 rightNumPosition = position;
-                // num 1 means increase and anything else means decrease. For isNum, 1 opens the
-                // add dialog, 2 opens the edit dialog, 3 steps unit 0 and 4 steps unit 1.
+                // num 1 means increase and anything else means decrease. For isNum, 1 and 2 (goods
+                // with kinds) open the add dialog, 3 steps unit 0 and 4 steps unit 1.
                 if (num == 1) {
                     if (isNum == 1) {
                         dialogs = 1;
                         setShopDialog(2, position, 1);
                     } else if (isNum == 2) {
+                        dialogs = 1;
                         setShopDialog(2, position, 1);//修改弹窗
                     } else if (isNum == 3) {
                         //添加1件
@@ -424,7 +425,7 @@ public class RequireSearchActivity extends BaseActivitys implements RequireSearc
         // Success here is the text "true". The popup selection and the row's tag code and
         // description are updated together, and entries 0 and 1 of the shared update-status array
         // are set to 1.
-        if ((vletAddShopBean != null) && (vletAddShopBean.getResult().equals("true"))) {
+        if ((vletAddShopBean != null) && ("true".equals(vletAddShopBean.getResult()))) {
             labelPopow.update(indexLabel);
             list.get(indexRight).getPageListBean().setClientCommodityTag(labelPopow.getDemo(indexLabel).getTagCode());
             list.get(indexRight).getPageListBean().setClientCommodityTagDesc(labelPopow.getDemo(indexLabel).getTagDesc());

@@ -238,6 +238,9 @@ public class UiOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, 
             case R.id.again_order:
                 // Reorder rebuilds a cart payload from the loaded order, one map per detail line,
                 // all under the order's single supplier id.
+                if (list.isEmpty()) {
+                    break;
+                }
                 OrderDetailsTwoResultBean orderDetailsTwoResultBean = list.get(0).getOrderDetailsTwoResultBean();
                 List<Map<String, Object>> TwoList = new ArrayList<>();
                 for (int j = 0; j < orderDetailsTwoResultBean.getOrderDetail().size(); j++) {
@@ -321,7 +324,7 @@ public class UiOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, 
             // both must be non-null.
             if (orderDetailsTwoResultBean.getOrderDistributionWay().equals("SELF_EXTRACT")) {
                 tvPicUpTime.setText(TimeUtil.formatData(TimeUtil.dateFormatYMDHMS, orderDetailsTwoResultBean.getPickExpectArriveTimeBegin()));
-                llPicUpTime.setVisibility(View.GONE);
+                llPicUpTime.setVisibility(View.VISIBLE);
             } else {
                 llPicUpTime.setVisibility(View.GONE);
             }
@@ -458,7 +461,8 @@ public class UiOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, 
                 tvSearch.setVisibility(View.GONE);
             } else {
                 viewLine.setVisibility(View.GONE);
-                viewLine.setVisibility(View.GONE);
+                tvCancelOrder.setVisibility(View.GONE);
+                tvQueryTheLogistics.setVisibility(View.GONE);
                 tvSearch.setVisibility(View.GONE);
             }
         }

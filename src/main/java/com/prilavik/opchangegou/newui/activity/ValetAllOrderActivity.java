@@ -196,9 +196,11 @@ public class ValetAllOrderActivity extends BaseFragment {
                 OrderSelectStoreBean professionSetBean = gson.fromJson(cartSettlementInfoBean, OrderSelectStoreBean.class);
                 storelist.add(professionSetBean);
             }
-            // Takes the first chosen store's id. An empty JSON array makes get(0) throw
-            // IndexOutOfBoundsException.
-            orderSendOrderId = "" + storelist.get(0).getStoreId();
+            // Takes the first chosen store's id. An empty JSON array leaves the previous id
+            // in place.
+            if (!storelist.isEmpty()) {
+                orderSendOrderId = "" + storelist.get(0).getStoreId();
+            }
         }
     }
 

@@ -140,10 +140,11 @@ public class FreeDetailTwoAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
             }else {
-                // Below the threshold, the button text states the amount required and no listener
-                // is set in this branch.
+                // Below the threshold, the button text states the amount required and any listener
+                // left from an earlier binding is cleared in this branch.
                 user = "满"+returnListBean.getFullAmount()+"元可用";
                 viewHolder.z_user.setText(user);
+                viewHolder.z_user.setOnClickListener(null);
             }
 
         } else if (holder instanceof HeaderViewHolder) {

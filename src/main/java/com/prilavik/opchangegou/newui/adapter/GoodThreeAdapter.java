@@ -70,10 +70,10 @@ public class GoodThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Uses the holder's current adapter position rather than the bound position argument.
-        holder.itemView.setTag(holder.getAdapterPosition());
+        // Uses the bound position argument.
+        holder.itemView.setTag(position);
         HeadHolder headHolder = (HeadHolder) holder;
-        PromotionSaleBean.CommodityListBean wechatAppletBlockGoodsInfoEntityBean = wechatAppletBlockGoodsInfoEntityBeanList.get(holder.getAdapterPosition());
+        PromotionSaleBean.CommodityListBean wechatAppletBlockGoodsInfoEntityBean = wechatAppletBlockGoodsInfoEntityBeanList.get(position);
 
         if (wechatAppletBlockGoodsInfoEntityBean.getCommodityMainPic() != null) {
             // The picture is always requested at 160 x 160, whatever the type.
@@ -100,6 +100,8 @@ public class GoodThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
+        headHolder.good_price.setText("");
+        headHolder.good_price_old.setText("");
         if (wechatAppletBlockGoodsInfoEntityBean.getUnitList() != null) {
             List<PromotionSaleBean.CommodityListBean.UnitListBean> unitList = wechatAppletBlockGoodsInfoEntityBean.getUnitList();
             // A unit is shown only when its promotion price is above 0. The promotion price has no
@@ -114,7 +116,7 @@ public class GoodThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // A scribingOpen of 0 shows the batch price with a strike-through line, for
                 // example "¥ 6.0/box".
                 if (groupBuyingBean.getScribingOpen() == 0) {
-                    headHolder.good_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    headHolder.good_price_old.getPaint().setFlags(headHolder.good_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     headHolder.good_price_old.setText(numberOld);
                 }
             }
@@ -128,7 +130,7 @@ public class GoodThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 headHolder.good_price.setText(number);
 
                 if (groupBuyingBean.getScribingOpen() == 0) {
-                    headHolder.good_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    headHolder.good_price_old.getPaint().setFlags(headHolder.good_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     headHolder.good_price_old.setText(numberOld);
                 }
             }

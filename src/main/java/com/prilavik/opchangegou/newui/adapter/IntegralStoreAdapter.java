@@ -64,8 +64,7 @@ public class IntegralStoreAdapter extends RecyclerView.Adapter<RecyclerView.View
         // contains a '.'. A zero fraction is dropped: 12.0 shows "12", while 12.5 shows "12.5".
         String s = model.getScore() + "";
         String[] split = s.split("\\.");
-        int i = Integer.parseInt(split[1]);
-        if (i==0) {
+        if (split.length < 2 || split[1].matches("0+")) {
             headHolder.integral.setText(split[0]);
         }else {
             headHolder.integral.setText(s);

@@ -73,7 +73,7 @@ public class MoneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String money = "¥ " + model.getOriginalPrice();
         headHolder.money.setText(money);
         // Set on every bind so that reused views keep the strike-through in both modes.
-        headHolder.money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        headHolder.money.getPaint().setFlags(headHolder.money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (type == 0) {
             // The price text is split at the decimal point, so it must contain a '.' for split[1]

@@ -177,10 +177,12 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final HeadHolder headHolder = (HeadHolder) holder;
             final List<WechatIndexImageInfoEntitiesBean> wechatIndexImageInfoEntitiesBeanList = indexListConfig.getWechatIndexImageInfoEntities();
             final List<String> listUrl = new ArrayList<>();
+            final List<WechatIndexImageInfoEntitiesBean> shownBeanList = new ArrayList<>();
             // Skips entries with a null image URL when building the banner's URL list.
             for (int i = 0; i < wechatIndexImageInfoEntitiesBeanList.size(); i++) {
                 if (wechatIndexImageInfoEntitiesBeanList.get(i).getImageUrl() != null) {
                     listUrl.add(wechatIndexImageInfoEntitiesBeanList.get(i).getImageUrl());
+                    shownBeanList.add(wechatIndexImageInfoEntitiesBeanList.get(i));
                 }
             }
             /*轮播图*/
@@ -199,7 +201,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(Object data, int position) {
-                            WechatIndexImageInfoEntitiesBean bean = wechatIndexImageInfoEntitiesBeanList.get(position);
+                            WechatIndexImageInfoEntitiesBean bean = shownBeanList.get(position);
                             // Relation type 2 opens a promotion and type 1 opens goods details.
                             // Any other type ignores the tap. Ids are passed as strings.
                             if (bean.getRelationType() == 2) {
@@ -264,7 +266,8 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     mContext.startActivity(intent);
                 }
             });
-            // Each bind adds a new child to the flipper.
+            // Each bind replaces the flipper's children with a new child.
+            noticeHolder.nearby_flipper.removeAllViews();
             noticeHolder.nearby_flipper.addView(no_view);
 
         }
@@ -286,6 +289,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 list.add(new String[]{data.get(i * 2), data.get(i * 2 + 1)});
             }
 
+            noticeTwoHolder.nearby_flipper.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
                 View no_view = LayoutInflater.from(mContext).inflate(R.layout.no_layout, null);
                 final String[] s = list.get(i);
@@ -347,6 +351,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         else if (holder instanceof RecommendHolder) {
 
             RecommendHolder recommendHolder = (RecommendHolder) holder;
+            if (newHomeBean.getCommodityList() == null) return;
             // Builds the recommend list as category header rows, each followed by that category's
             // matching products. Headers get status i + 1, counted from 1, and products get status
             // 0, so the span lookup below can tell the two apart.
@@ -450,7 +455,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             GoodTwoHolder goodTwoHolder = (GoodTwoHolder) holder;
             final List<WechatIndexMoveBlockEntitiesBean> wechatIndexMoveBlockEntitiesBeans = indexListConfig.getWechatIndexMoveBlockEntities();
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 1) {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 1) {
                 goodTwoHolder.goods_img.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(0).getBlockImageUrl()));
                 goodTwoHolder.goods_img.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -459,7 +464,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
             }
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 2) {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 2) {
                 goodTwoHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(1).getBlockImageUrl()));
                 goodTwoHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -477,7 +482,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             GoodThreeHolder goodThreeHolder = (GoodThreeHolder) holder;
             final List<WechatIndexMoveBlockEntitiesBean> wechatIndexMoveBlockEntitiesBeans = indexListConfig.getWechatIndexMoveBlockEntities();
 
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 1) {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 1) {
                 goodThreeHolder.goods_img.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(0).getBlockImageUrl()));
                 goodThreeHolder.goods_img.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -487,7 +492,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
 
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 2) {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 2) {
                 goodThreeHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(1).getBlockImageUrl()));
                 goodThreeHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -496,9 +501,9 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
             }
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 3) {
-                goodThreeHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(2).getBlockImageUrl()));
-                goodThreeHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 3) {
+                goodThreeHolder.goods_img_three.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(2).getBlockImageUrl()));
+                goodThreeHolder.goods_img_three.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         click(wechatIndexMoveBlockEntitiesBeans.get(2));
@@ -514,7 +519,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             GoodFourHolder goodFourHolder = (GoodFourHolder) holder;
             final List<WechatIndexMoveBlockEntitiesBean> wechatIndexMoveBlockEntitiesBeans = indexListConfig.getWechatIndexMoveBlockEntities();
 
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 1) {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 1) {
                 goodFourHolder.goods_img.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(0).getBlockImageUrl()));
                 goodFourHolder.goods_img.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -524,7 +529,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
 
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 2) {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 2) {
                 goodFourHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(1).getBlockImageUrl()));
                 goodFourHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -533,18 +538,18 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
             }
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 3) {
-                goodFourHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(2).getBlockImageUrl()));
-                goodFourHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 3) {
+                goodFourHolder.goods_img_three.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(2).getBlockImageUrl()));
+                goodFourHolder.goods_img_three.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         click(wechatIndexMoveBlockEntitiesBeans.get(2));
                     }
                 });
             }
-            if (wechatIndexMoveBlockEntitiesBeans.size() == 4) {
-                goodFourHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(3).getBlockImageUrl()));
-                goodFourHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
+            if (wechatIndexMoveBlockEntitiesBeans.size() >= 4) {
+                goodFourHolder.goods_img_four.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(3).getBlockImageUrl()));
+                goodFourHolder.goods_img_four.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         click(wechatIndexMoveBlockEntitiesBeans.get(3));
@@ -582,8 +587,8 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
             if (wechatIndexMoveBlockEntitiesBeans.get(2) != null) {
-                goodFiveHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(2).getBlockImageUrl()));
-                goodFiveHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
+                goodFiveHolder.goods_img_three.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(2).getBlockImageUrl()));
+                goodFiveHolder.goods_img_three.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         click(wechatIndexMoveBlockEntitiesBeans.get(2));
@@ -591,8 +596,8 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
             if (wechatIndexMoveBlockEntitiesBeans.get(3) != null) {
-                goodFiveHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(3).getBlockImageUrl()));
-                goodFiveHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
+                goodFiveHolder.goods_img_four.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(3).getBlockImageUrl()));
+                goodFiveHolder.goods_img_four.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         click(wechatIndexMoveBlockEntitiesBeans.get(3));
@@ -600,8 +605,8 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 });
             }
             if (wechatIndexMoveBlockEntitiesBeans.get(4) != null) {
-                goodFiveHolder.goods_img_two.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(4).getBlockImageUrl()));
-                goodFiveHolder.goods_img_two.setOnClickListener(new View.OnClickListener() {
+                goodFiveHolder.goods_img_five.setImageURI(Uri.parse(wechatIndexMoveBlockEntitiesBeans.get(4).getBlockImageUrl()));
+                goodFiveHolder.goods_img_five.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         click(wechatIndexMoveBlockEntitiesBeans.get(4));
@@ -615,9 +620,11 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             ActivityHolder activityHolder = (ActivityHolder) holder;
 
-            // Only hides the header part. Nothing in this branch shows it again.
+            // Hides the header part unless show-more is on, and shows it otherwise.
             if (indexListConfig.getShowMoreState() != 1){
                 activityHolder.all.setVisibility(View.GONE);
+            } else {
+                activityHolder.all.setVisibility(View.VISIBLE);
             }
 
             activityHolder.title.setText(indexListConfig.getMoreDesc());
@@ -643,7 +650,7 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
 
-            // When showGoodsNum is 0, no adapter or layout manager is set in this bind.
+            // When showGoodsNum is 0, the adapter is cleared and no layout manager is set in this bind.
             if (indexListConfig.getShowGoodsNum() != 0){
                 GoodAdapter adapter = null;
                 // Code 14 is a vertical list, 15 a two-column grid, 16 a three-column grid and 17
@@ -687,6 +694,8 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
                 activityHolder.recyclerViewitem.setAdapter(adapter);
+            } else {
+                activityHolder.recyclerViewitem.setAdapter(null);
             }
 
         }

@@ -181,6 +181,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The price shows only a unit marked default. With one unit it must itself be the
             // default. With two, the first default wins and the second is used only when the first
             // gave no price. Other list sizes leave the price empty.
+            itemHolder.birthday.setText("生产日期：暂无");
             if (tuiJBean.getUnitList() != null) {
                 List<TuiJBean.UnitListBean> unitList = tuiJBean.getUnitList();
                 if (unitList.size() == 1 && unitList.get(0).getCommodityUnitDefault() == 1) {

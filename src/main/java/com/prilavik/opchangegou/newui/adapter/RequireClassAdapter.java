@@ -137,7 +137,7 @@ public class RequireClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             two = true;
                     }
                 }
-                // When neither unit is orderable, no count listeners are attached in this bind.
+                // When neither unit is orderable, the count listeners are cleared in this bind.
                 if (one == true && two == true) {
                     setCountListeners(resultHolder, position, 1);
 
@@ -145,6 +145,10 @@ public class RequireClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     setCountListeners(resultHolder, position, 3);
                 }else if (one == false && two == true){
                     setCountListeners(resultHolder, position, 4);
+                }else {
+                    resultHolder.nub.setOnClickListener(null);
+                    resultHolder.add.setOnClickListener(null);
+                    resultHolder.reduce.setOnClickListener(null);
                 }
                 // With inventory shown and stock zero or less, the add controls hide and zd shows.
                 // Otherwise, when both units are orderable, only add stays visible.
@@ -179,6 +183,9 @@ public class RequireClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 price = price_one + price_two;
             } else {
                 resultHolder.birthday.setText("生产日期：暂无");
+                resultHolder.nub.setOnClickListener(null);
+                resultHolder.add.setOnClickListener(null);
+                resultHolder.reduce.setOnClickListener(null);
             }
             resultHolder.good_price.setText(price);
             if (pageListBean.getCommodityMainPic() != null) {

@@ -125,7 +125,9 @@ public class RequireSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 setupNumButtons(holder, position, 2);
                 String price = item.getSkuList().get(0).getSkuPrice();
                 holder1.good_price.setText("￥" + price);
-                price1 = price;
+                price1 = "￥" + price;
+                holder1.add_rel.setVisibility(View.VISIBLE);
+                holder1.zd.setVisibility(View.GONE);
             } else if (unitList != null && unitList.size() != 0) {
                 StoreClassificationRightResultBean.PageListBean.UnitListBean unitListBean = unitList.get(0);
 

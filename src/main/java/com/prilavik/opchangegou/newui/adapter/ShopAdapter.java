@@ -44,7 +44,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NewShopAdapterBean> list = new ArrayList<>();
 
     public void setItemList(int position) {
-        notifyItemRangeRemoved(position, position + 1);
+        notifyItemRangeRemoved(position, 1);
     }
 
 
@@ -197,6 +197,19 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 //重置赋值以上数据
                 titleHolder.commodity_money.setText(ot_money_text);
                 titleHolder.tv_ot_price.setText(ot_moq);
+                if (bean.getOmNum() > 0) {
+                    String om_money_text = "";
+                    if (bean.getOmPromotionPrice() != 0) {
+                        om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(bean.getOmPromotionPrice()) + "/" + bean.getOmName());
+                    } else {
+                        om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(bean.getOmPrice())) + "/" + bean.getOmName());
+                    }
+                    double omMoq = Double.parseDouble(bean.getOmmoq());
+                    omMoq = omMoq == 0 ? 1 : omMoq;
+                    String om_moq = "   起订量：" + omMoq + "/" + bean.getOmName();
+                    titleHolder.commodity_om_money.setText(om_money_text);
+                    titleHolder.tv_om_price.setText(om_moq);
+                }
             } else {
                 titleHolder.inventory.setVisibility(View.GONE);
                 String ot_money_text = "";
@@ -317,7 +330,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             titleHolder.iv_check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onCheckListener != null) {
+                    if (onCheckListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // This passes the check state as it is before the click. The adapter never
                         // flips it itself, so the listener has to update the list and refresh the
                         // row.

@@ -158,8 +158,8 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String moq = "";
             double s = 0;
             // SKU pairs are joined with no separator, e.g. "Color:Red" and "Size:L" give
-            // "Color:RedSize:L". This branch sets only the ot price and the ot minimum-order text;
-            // the om views and the ot count are left as they are.
+            // "Color:RedSize:L". This branch sets the ot price, the ot minimum-order text and the
+            // ot count, and hides the om price, minimum-order and count views.
             if (bean.getSkuUnitList() != null && bean.getSkuUnitList().size() > 0) {
                 StringBuilder sb = new StringBuilder();
                 for (int s1 = 0; s1 < bean.getSkuUnitList().size(); s1++) {
@@ -171,10 +171,14 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // getOtPrice() must hold a numeric string. Double.parseDouble throws
                 // NumberFormatException on other text and NullPointerException on null.
-                money = "￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(bean.getOtPrice())) + "/" + bean.getOtName();
+                money = "￥" + MoneyUtil.MoneyFomatWithTwoPoint(bean.getOtPromotionPrice() != 0 ? bean.getOtPromotionPrice() : Double.parseDouble(bean.getOtPrice())) + "/" + bean.getOtName();
                 moq = "   起订量：" + bean.getOtmoq() + "/" + bean.getOtName();
                 contentViewHolder.commodity_money.setText(money);
                 contentViewHolder.tv_ot_price.setText(moq);
+                contentViewHolder.tv_ot_num.setText(bean.getOtNum() + "");
+                contentViewHolder.commodity_om_money.setVisibility(View.GONE);
+                contentViewHolder.tv_om_price.setVisibility(View.GONE);
+                contentViewHolder.tv_om_num.setVisibility(View.GONE);
             } else {
                 contentViewHolder.inventory.setVisibility(View.GONE);
                 if (bean.getOtPromotionPrice() != 0) {
@@ -248,13 +252,13 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(mContext).load(bean.getCommodityPic()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(100, 100).error(R.mipmap.aaa).into(contentViewHolder.commodity_image);
             }
 
-            // Every click handler below captures the position from this bind call. tv_number and
+            // Every click handler below reads the holder's current adapter position. tv_number and
             // ll_num both report to onItemListener.
             contentViewHolder.tv_number.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemListener != null) {
-                        onItemListener.onItemListener(position, contentViewHolder.tv_number);
+                    if (onItemListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onItemListener.onItemListener(holder.getAdapterPosition(), contentViewHolder.tv_number);
                     }
                 }
             });
@@ -262,9 +266,9 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.iv_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onNumChangeListener != null) {
+                    if (onNumChangeListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The last argument is the change type: 1 for add, 2 for minus.
-                        onNumChangeListener.onNumChangeListener(position, contentViewHolder.tv_number, contentViewHolder.iv_minus, 1);
+                        onNumChangeListener.onNumChangeListener(holder.getAdapterPosition(), contentViewHolder.tv_number, contentViewHolder.iv_minus, 1);
                     }
                 }
             });
@@ -272,8 +276,8 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.iv_minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onNumChangeListener != null) {
-                        onNumChangeListener.onNumChangeListener(position, contentViewHolder.tv_number, contentViewHolder.iv_minus, 2);
+                    if (onNumChangeListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onNumChangeListener.onNumChangeListener(holder.getAdapterPosition(), contentViewHolder.tv_number, contentViewHolder.iv_minus, 2);
                     }
                 }
             });
@@ -281,9 +285,9 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.iv_check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onCheckListener != null) {
+                    if (onCheckListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Passes the current flag, not the toggled one.
-                        onCheckListener.onCheckListener(position, list.get(position).isCheck());
+                        onCheckListener.onCheckListener(holder.getAdapterPosition(), list.get(holder.getAdapterPosition()).isCheck());
                     }
                 }
             });
@@ -291,8 +295,8 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.ll_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemListener != null) {
-                        onItemListener.onItemListener(position, contentViewHolder.tv_number);
+                    if (onItemListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onItemListener.onItemListener(holder.getAdapterPosition(), contentViewHolder.tv_number);
                     }
                 }
             });
@@ -300,16 +304,16 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onDeleteLister != null) {
-                        onDeleteLister.OnDeleteLister(position);
+                    if (onDeleteLister != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onDeleteLister.OnDeleteLister(holder.getAdapterPosition());
                     }
                 }
             });
             contentViewHolder.iv_ot_minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onOtMinusLister != null) {
-                        onOtMinusLister.OnOtMinusLister(position);
+                    if (onOtMinusLister != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onOtMinusLister.OnOtMinusLister(holder.getAdapterPosition());
                     }
                 }
             });
@@ -317,8 +321,8 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.iv_ot_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onOtAddLister != null) {
-                        onOtAddLister.OnOtAddLister(position);
+                    if (onOtAddLister != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onOtAddLister.OnOtAddLister(holder.getAdapterPosition());
                     }
                 }
             });
@@ -326,8 +330,8 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.iv_om_minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onOmMinusLister != null) {
-                        onOmMinusLister.onOmMinusLister(position);
+                    if (onOmMinusLister != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onOmMinusLister.onOmMinusLister(holder.getAdapterPosition());
                     }
                 }
             });
@@ -335,8 +339,8 @@ public class ShopThreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             contentViewHolder.iv_om_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onOmAddLister != null) {
-                        onOmAddLister.OnOmAddLister(position);
+                    if (onOmAddLister != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onOmAddLister.OnOmAddLister(holder.getAdapterPosition());
                     }
                 }
             });

@@ -255,6 +255,10 @@ public class ToGoodsRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindClickListeners(holder, position, 4);
                 } else {
                     radioButton = 0;
+                    contentHolder.tv_num.setOnClickListener(null);
+                    contentHolder.iv_add.setOnClickListener(null);
+                    contentHolder.iv_minus.setOnClickListener(null);
+                    contentHolder.iv_check.setOnClickListener(null);
                 }
                 if (builder.toString().equals("起订量：")) {
                     contentHolder.tv_commodity_mop.setVisibility(View.INVISIBLE);
@@ -266,8 +270,17 @@ public class ToGoodsRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             } else {
-                // Goods without units only get the date reset, and radioButton is set to 0.
+                // Goods without units get the date reset, their prices, MOQ, inventory and
+                // count listeners cleared, and radioButton is set to 0.
                 contentHolder.tv_production_date.setText("生产日期：暂无");
+                contentHolder.tv_num.setOnClickListener(null);
+                contentHolder.iv_add.setOnClickListener(null);
+                contentHolder.iv_minus.setOnClickListener(null);
+                contentHolder.iv_check.setOnClickListener(null);
+                contentHolder.commodity_money.setVisibility(View.INVISIBLE);
+                contentHolder.commodity_om_money.setVisibility(View.INVISIBLE);
+                contentHolder.tv_commodity_mop.setVisibility(View.INVISIBLE);
+                contentHolder.inventory.setText("");
                 radioButton = 0;
             }
             // For SKU goods, only the first SKU's price is shown and the second price view is

@@ -156,6 +156,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             //加号的显示类型
             int xz = 0;
             long saleTimes = 0;
+            holder.inventory.setText("");
             // Goods with SKUs show the first SKU's price and hide the second-unit price. In this
             // branch the stock text and the minimum order text are not written.
             if (pageListBean.getSkuList() != null && pageListBean.getSkuList().size() > 0) {
@@ -168,6 +169,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder.commodity_om_money.setVisibility(View.GONE);
             } else if (unitList == null || unitList.size() == 0) {
                 holder.tv_production_date.setText("生产日期：暂无");
+                cli(holder, position, 0);
             } else {
                 int omAdd = 0;
 
@@ -315,7 +317,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 // Combine the two units into one add-button mode and bind the click handlers for
-                // it. When neither unit can be ordered, cli is not called for this bind.
+                // it. When neither unit can be ordered, cli is called with mode 0.
                 if (xz == 1 && omAdd == 1) {
                     xz = 1;
                     cli(holder, position, 1);
@@ -327,6 +329,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     cli(holder, position, 4);
                 }else {
                     xz=0;
+                    cli(holder, position, 0);
                 }
 
 
@@ -513,7 +516,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (aBoolean){
                 String s = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getLastPurchaseOtNum());
                 holder.nubS.setText(s);
-                holder.nuS_we.setText(unitList.get(0).getCommodityWeightUnit());
+                holder.nuS_we.setText(unitList != null && unitList.size() > 0 ? unitList.get(0).getCommodityWeightUnit() : "");
                 //最近一次购买时间
                 if (pageListBean.getLastPurchaseTime()!=null&& pageListBean.getLastPurchaseTime()!=0){
                     String s1 = Strings.stampToDateFF(pageListBean.getLastPurchaseTime());
@@ -538,7 +541,7 @@ public class ToOftenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (aBoolean1){
                 String s1 = MoneyUtil.MoneyFomatWithTwoPointSS(pageListBean.getAvgPurchaseOtNum());
                 holder.pieces.setText(s1);
-                String s2 = unitList.get(0).getCommodityWeightUnit();
+                String s2 = unitList != null && unitList.size() > 0 ? unitList.get(0).getCommodityWeightUnit() : "";
                 String s3 = s2 + "/次";
                 holder.pieces_weight.setText(s3);
                 xx = 1;

@@ -252,7 +252,7 @@ public class ValetOrderAllAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ContentViewHolder) holder).ll_more.setVisibility(View.VISIBLE);
                 // subList returns a view backed by orderDetailBeanList, not a copy. Structural
                 // changes to the order's detail list after this point make the view unusable.
-                list = orderDetailBeanList.subList(0, 3);
+                list = this.list.get(position).isUnfold() ? orderDetailBeanList : orderDetailBeanList.subList(0, 3);
             } else {
                 ((ContentViewHolder) holder).ll_more.setVisibility(View.GONE);
                 list = orderDetailBeanList;
@@ -264,8 +264,8 @@ public class ValetOrderAllAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
 
             ((DefaultItemAnimator) ((ContentViewHolder) holder).autoScrollRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-            // The label and arrow follow the stored unfold flag. The inner list bound above always
-            // starts from the three-item cut when there are more than three details.
+            // The label and arrow follow the stored unfold flag, as does the inner list bound
+            // above when there are more than three details.
             if (this.list.get(position).isUnfold()) {
                 ((ContentViewHolder) holder).tv_more.setText("收起");
                 ((ContentViewHolder) holder).iv_more.setImageResource(R.mipmap.dropup);

@@ -78,7 +78,7 @@ public class FreeDetailFragment extends Fragment implements FreeDetailContract.V
         fragmentFreeDetailBinding.freeSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                freeDetailPresenter.getCard(MainActivity.userBeanBean.getUserId()+"",MainActivity.userBeanBean.getStoreList().get(0).getId()+"","0");
+                freeDetailPresenter.getCard(MainActivity.userBeanBean.getUserId()+"",MainActivity.userBeanBean.getStoreList().get(0).getId()+"",data+"");
 
 
             }
@@ -117,6 +117,7 @@ public class FreeDetailFragment extends Fragment implements FreeDetailContract.V
 
             list.clear();
             list.addAll(bean.getReturnList());
+            fragmentFreeDetailBinding.no.setVisibility(View.GONE);
             // The adapter is created on the first non-empty result and reused afterwards, so the
             // listener is set only once.
             if(freeDetailAdapter==null){

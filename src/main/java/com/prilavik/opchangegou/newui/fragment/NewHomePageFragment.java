@@ -218,6 +218,9 @@ public class NewHomePageFragment extends Fragment implements NewPageContract.Vie
         // A single denied entry shows the toast and stops. The scanner opens only when no entry is
         // denied.
         if (requestCode == 1) {
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getActivity(), "请给权限", Toast.LENGTH_SHORT).show();
@@ -675,14 +678,11 @@ public class NewHomePageFragment extends Fragment implements NewPageContract.Vie
             List<TuiJBean> goodsTemplateListBeen = new ArrayList<>();
             TuiJBean tuijBean = new TuiJBean();//标题
             tuijBean.setStatus(i + 1);
-            // The loop runs over the size of getCommodityList but reads tuiJBeans by the same
-            // index, so tuiJBeans must be at least that long. The title is added on the first
-            // pass, so a category gets a title even when none of its goods match.
-            for (int n = 0; n < newHomeTestBean.getCommodityList().size(); n++) {
+            // The loop runs over tuiJBeans. The title is added before the loop, so a category
+            // gets a title even when none of its goods match.
+            recommendList.add(tuijBean);
+            for (int n = 0; n < tuiJBeans.size(); n++) {
                 List<TuiJBean> tuiJBeansaa = tuiJBeans;
-                if (n == 0) {
-                    recommendList.add(tuijBean);
-                }
                 List<TuiJBean.UnitListBean> unitListBeans = tuiJBeansaa.get(n).getUnitList();
                 // A product is kept only in two cases. Either its unit list has exactly one unit
                 // with getCommodityUnitDefault 1, or it has two units with either one at 1. Lists

@@ -433,7 +433,7 @@ public class NewHomePageTwoFragment extends Fragment implements NewPageContract.
                     //设置黑色字体
                     getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-                    if (overallBean.getBgm().equals("#")) {
+                    if (!overallBean.getBgm().equals("#")) {
                         //播放音乐
                         BackgroundMusic.getInstance(getActivity()).playBackgroundMusic(overallBean.getBgm(), false);
                     }
@@ -1363,7 +1363,7 @@ public class NewHomePageTwoFragment extends Fragment implements NewPageContract.
         if (couponBean != null) {
             LayoutInflater from = LayoutInflater.from(getActivity());
             View inflate = from.inflate(R.layout.page_two_free, null);
-            LinearLayout relA = view.findViewById(R.id.rel_a);
+            LinearLayout relA = inflate.findViewById(R.id.rel_a);
             ImageView goodImgA = inflate.findViewById(R.id.goods_img_a);
 
             RelativeLayout relB = inflate.findViewById(R.id.rel_b);
@@ -1594,6 +1594,10 @@ public class NewHomePageTwoFragment extends Fragment implements NewPageContract.
                     time_second.setBack(cuntdownColor);
                 }
                 PromotionSaleBean promotionSaleA = indexListBean.getPromotionSaleBean();
+                if (promotionSaleA == null) {
+                    viewLists.add(inflate);
+                    return;
+                }
 
                 String startTime = Strings.stampToDateT(promotionSaleA.getPromotionEndDate());
                 // The end time is the formatted end date plus the promotion time plus ":00", so
@@ -1609,6 +1613,7 @@ public class NewHomePageTwoFragment extends Fragment implements NewPageContract.
 
                 //判断商品列表有没有数据
                 if (indexListBean.getPromotionSaleBean() == null || indexListBean.getPromotionSaleBean().getCommodityList() == null) {
+                    viewLists.add(inflate);
                     return;
                 }
                 RecyclerView goodsList = inflate.findViewById(R.id.recyclerViewitem);

@@ -452,27 +452,27 @@ public class OneClickBuyFragment extends Fragment implements OneClickShopContrac
                     break;
                 }
             }
-            // Each reply that has a commodity list counts down the promotions still awaited. The
-            // activity list is built only when the last one arrives: with 3 promotions, time
-            // starts at 3 and the third reply brings it to 0.
-            time = time - 1;
-            if (time == 0) {
-                LinearLayoutManager layoutManagers = new LinearLayoutManager(getActivity());
-                layoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
-                activityOneClickBuyBinding.actRec.setLayoutManager(layoutManagers);
-                ActAdapter actAdapter = new ActAdapter(getActivity(), resultListBeans);
-                actAdapter.setOnItemClickListener(new ActAdapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(View view) {
-                        if(BuyId.equals("")){
-                            return;
-                        }
-                        oneClickShopPresenter.getBuyProductFree("" + MainActivity.storeListBean.getId(),
-                                "" + MainActivity.userBeanBean.getSupplierCompanyId(), BuyId);
+        }
+        // Each reply, with or without a commodity list, counts down the promotions still awaited.
+        // The activity list is built only when the last one arrives: with 3 promotions, time
+        // starts at 3 and the third reply brings it to 0.
+        time = time - 1;
+        if (time == 0) {
+            LinearLayoutManager layoutManagers = new LinearLayoutManager(getActivity());
+            layoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
+            activityOneClickBuyBinding.actRec.setLayoutManager(layoutManagers);
+            ActAdapter actAdapter = new ActAdapter(getActivity(), resultListBeans);
+            actAdapter.setOnItemClickListener(new ActAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(View view) {
+                    if(BuyId.equals("")){
+                        return;
                     }
-                });
-                activityOneClickBuyBinding.actRec.setAdapter(actAdapter);
-            }
+                    oneClickShopPresenter.getBuyProductFree("" + MainActivity.storeListBean.getId(),
+                            "" + MainActivity.userBeanBean.getSupplierCompanyId(), BuyId);
+                }
+            });
+            activityOneClickBuyBinding.actRec.setAdapter(actAdapter);
         }
     }
 
@@ -555,6 +555,7 @@ public class OneClickBuyFragment extends Fragment implements OneClickShopContrac
                                     // With no integral plan selected, this falls back to zero
                                     // points.
                                     price = planListBeanS != null ? (planListBeanS.getScore() + "积分") : "0积分";
+                                    BuyId = planListBeanS != null ? planListBeanS.getId() + "" : "";
                                     activityOneClickBuyBinding.integralRec.setVisibility(View.VISIBLE);
                                     activityOneClickBuyBinding.buyRec.setVisibility(View.GONE);
                                     activityOneClickBuyBinding.priceName.setVisibility(View.GONE);
@@ -567,6 +568,7 @@ public class OneClickBuyFragment extends Fragment implements OneClickShopContrac
                                     }
                                     // With no paid plan selected, this falls back to zero.
                                     price = planListBean != null ? (planListBean.getPresentPrice() + "") : "0";
+                                    BuyId = planListBean != null ? planListBean.getId() + "" : "";
                                     activityOneClickBuyBinding.integralRec.setVisibility(View.GONE);
                                     activityOneClickBuyBinding.buyRec.setVisibility(View.VISIBLE);
                                     activityOneClickBuyBinding.priceName.setVisibility(View.VISIBLE);

@@ -610,10 +610,10 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
                         StoreClassificationRightResultBean.PageListBean.UnitListBean unitListBeanS = listBean.getUnitList().get(1);
 
                         double actualStock = Double.parseDouble(unitListBean.getCommodityVirtualStore());
-                        // realStock is actualStock divided by the multiple of unit index 1, and
-                        // the check below multiplies it by the new count. For example, stock 120
-                        // with multiple 12 gives 10, so a count of 13 gives 130 and is refused.
-                        double realStock = (actualStock / unitListBeanS.getCommodityMultiple());
+                        // realStock is the multiple of unit index 1, and the check below
+                        // multiplies it by the new count. For example, stock 120 with multiple 12
+                        // allows a count of 10, while 11 gives 132 and is refused.
+                        double realStock = unitListBeanS.getCommodityMultiple();
                         double rightMin = Double.parseDouble(unitListBeanS.getCommodityMoq());
                         int num = Integer.parseInt(rightAdapterBean.getNum());
                         // Same minimum-order jump as the iv == 3 branch, but it reads the minimum
@@ -832,6 +832,8 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
      * screen are not touched. The two passes follow the same rules as upDataRightListS.
      */
     private void upDataRightList(List<ToGoodsRightAdapterBean> list) {
+        rightListS.clear();
+        rightListS.addAll(AppInfo.getInstance().getRightListS());
         if (rightListS.size() > 0) {
             //循环当前购物车内容
             for (int i = 0; i < rightListS.size(); i++) {
@@ -910,6 +912,7 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
             sortArr = "";
             sort = 2;
             page = 1;
+            fragmentFourBinding.refresh.setNoMoreData(false);//恢复状态
             fragmentFourBinding.alreadyBuy.setTextColor(getResources().getColor(R.color.ff));
             oneClickFourPresenter.getQueryRetailFilter(storeId, categoryId + "", pageSize, page + "", souName,
                     userEntryBean, sortArr, sort + "", GsonUtils.toJson(integerList), GsonUtils.toJson(labelCList));
@@ -922,11 +925,13 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
             sortArr = "1";
             sort = 2;
             page = 1;
+            fragmentFourBinding.refresh.setNoMoreData(false);//恢复状态
             fragmentFourBinding.noBuy.setTextColor(getResources().getColor(R.color.ff));
             oneClickFourPresenter.getQueryRetailFilter(storeId, categoryId + "", pageSize, page + "", souName,
                     userEntryBean, sortArr, sort + "", GsonUtils.toJson(integerList), GsonUtils.toJson(labelCList));
         } else if (id == R.id.price_rel) {//价格排序
             page = 1;
+            fragmentFourBinding.refresh.setNoMoreData(false);//恢复状态
             if (status != 2) {
                 clearS();
                 sortArr = "2";
@@ -997,6 +1002,7 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
                 fragmentFourBinding.screenText.setTextColor(getResources().getColor(R.color.ff));
             }
             page = 1;
+            fragmentFourBinding.refresh.setNoMoreData(false);//恢复状态
             oneClickFourPresenter.getQueryRetailFilter(storeId, categoryId + "", pageSize, page + "", souName,
                     userEntryBean, sortArr, sort + "", GsonUtils.toJson(integerList), GsonUtils.toJson(labelCList));
             fragmentFourBinding.drawer.closeDrawers();
@@ -1205,6 +1211,9 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
                 // after one second.
                 if (!isShowFloatImage) {
                     upTime = System.currentTimeMillis();
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new FloatTask(), 1000);
                 }

@@ -348,7 +348,7 @@ public class PeopleInforFragment extends Fragment implements PeopleInforContract
                                             }
                                         } else {
                                             Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                                            intent1.setData(Uri.parse("tel: 13000000000"));
+                                            intent1.setData(Uri.parse("tel:" + tel));
                                             startActivity(intent1);
                                         }
                                         break;
@@ -377,7 +377,7 @@ public class PeopleInforFragment extends Fragment implements PeopleInforContract
                                         break;
                                     case 102://客服
                                         Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                                        intent1.setData(Uri.parse("tel: 13000000000"));//电话
+                                        intent1.setData(Uri.parse("tel:" + tel));//电话
                                         startActivity(intent1);
                                         break;
                                         default:

@@ -274,8 +274,7 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
         }
         if (list.size() != 0) {
             if (AppInfo.getInstance().getUpdateStatus()[1] != 0) {
-                page = 1;
-                requireGoodsPresenter.getRequireGoodsRight(storeId, categoryId + "", pageSize, page + "", "", userEntryBean);
+                getInitS();
             } else {
                 requireGoodsPresenter.getRequireCart(userEntryBean, storeIdList);
             }
@@ -907,8 +906,11 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
                     nub = nubS + Integer.parseInt(rightList.get(rightNumPosition).getNum());
                     rightList.get(rightNumPosition).setOtNum(nub);
                 } else {
-                    nub = nubOm + Integer.parseInt(rightList.get(rightNumPosition).getNum());
+                    nub = nubOm + rightList.get(rightNumPosition).getOmNum();
                     rightList.get(rightNumPosition).setOmNum(nub);
+                    if (rightList.get(rightNumPosition).getOtNum() != 0) {
+                        nub = rightList.get(rightNumPosition).getOtNum();
+                    }
                 }
                 rightList.get(rightNumPosition).setNum(nub + "");
                 nubS = 0;
@@ -1148,6 +1150,7 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
         // than pageSize items (for example 7 < 12) marks the last page, so the held items are
         // appended and load-more stops.
         if (reallyNub < Integer.parseInt(pageSize)) {//不够数 给补货
+            rightList.removeAll(OldList);
             rightList.addAll(OldList);
             refresh.finishLoadMoreWithNoMoreData();
         }
@@ -1160,7 +1163,7 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
 
     @Override
     public void setClientSign(VletAddShopBean bean) {
-        if (bean != null && bean.getResult().equals("true")) {
+        if (bean != null && "true".equals(bean.getResult())) {
             labelPopow.update(indexLabel);
             LabelBean dataBean = labelPopow.getDemo(indexLabel);
             rightList.get(indexRight).getPageListBean().setClientCommodityTag(dataBean.getTagCode());

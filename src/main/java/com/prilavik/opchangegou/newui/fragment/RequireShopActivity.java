@@ -700,7 +700,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
             // Once the minimum is stored, the cart is requested. Any non-null, parsable amount is
             // accepted.
             money = Double.parseDouble(bean.getOrderMoneyBean().getOrderMoney());
-            if (!TextUtils.isEmpty(storeIdList.toString())) {
+            if (!storeIdList.isEmpty()) {
                 requireShopPresenter.getRequireCart(userEntryBean, GsonUtils.toJson(storeIdList), false);
             } else {
                 setShow("服务器出错");

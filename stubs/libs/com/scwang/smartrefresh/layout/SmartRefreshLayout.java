@@ -132,6 +132,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
     @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;

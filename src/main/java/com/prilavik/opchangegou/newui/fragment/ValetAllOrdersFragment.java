@@ -566,7 +566,14 @@ public class ValetAllOrdersFragment extends BaseFragment<OrderDetailsPresenter, 
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (refresh.isLoading()) {
+            page = page > 1 ? page - 1 : 1;
+            refresh.finishLoadMore();
+        }
+        if (refresh.isRefreshing()) {
+            refresh.finishRefresh();
+        }
+        ToastUitl.showShort(msg);
     }
 
     /*刷新数据*/

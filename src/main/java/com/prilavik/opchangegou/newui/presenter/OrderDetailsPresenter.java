@@ -25,8 +25,9 @@ public class OrderDetailsPresenter extends OrderDetailsContract.Presenter{
                 mView.returnOrderWaitingBean(orderWaitingBean);
             }
 
-            // Every _onError in this class is empty. On failure the view gets no return call and
-            // no message, so a screen waiting on one of these results stays as it was.
+            // Every _onError in this class but requetOrderDetailsBean's is empty. On failure the view
+            // gets no return call and no message, so a screen waiting on one of these results stays
+            // as it was.
             @Override
             protected void _onError(String message) {
 
@@ -62,7 +63,7 @@ public class OrderDetailsPresenter extends OrderDetailsContract.Presenter{
                     }
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
     }

@@ -398,7 +398,7 @@ public class ValetAllOrdersFragmentFive extends BaseFragment<OrderDetailsPresent
     public void returnShoppigAdd(NewShopChangeBean bean) {
 
         // Navigation and the toast happen only on the exact success text.
-        if (bean.getResult().equals("执行成功")) {
+        if ("执行成功".equals(bean.getResult())) {
             startActivity(MainActivity.class);
             ToastUitl.showShort("添加成功");
         }

@@ -266,7 +266,12 @@ public class ValetAllOrdersFragmentThree extends BaseFragment<OrderDetailsPresen
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (refresh.isLoading()) {
+            page -= 1;
+            refresh.finishLoadMore();
+        } else {
+            refresh.finishRefresh();
+        }
     }
 
     @Override

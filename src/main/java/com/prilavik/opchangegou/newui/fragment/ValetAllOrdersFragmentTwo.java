@@ -465,7 +465,7 @@ public class ValetAllOrdersFragmentTwo extends BaseFragment<OrderDetailsPresente
     @Override
     public void returnShoppigAdd(NewShopChangeBean newShopChangeBean) {
         // On success the user is taken to MainActivity with the items added to the cart.
-        if (newShopChangeBean.getResult().equals("执行成功")) {
+        if ("执行成功".equals(newShopChangeBean.getResult())) {
             startActivity(MainActivity.class);
             ToastUitl.showShort("添加成功");
 

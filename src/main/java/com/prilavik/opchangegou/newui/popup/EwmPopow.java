@@ -161,16 +161,17 @@ public class EwmPopow extends PopupWindow {
                     PhotoUtils.saveImgS(mContext,nameS);
                     // Resetting downloadId lets the next DownPic start a new download.
                     downloadId = -1;
-                    cursor.close();
+                    mContext.unregisterReceiver(receiver);
                     break;
                 case DownloadManager.STATUS_FAILED:
                     //下载失败，允许重新下载
                     downloadId = -1;
+                    mContext.unregisterReceiver(receiver);
                     setShow("下载失败");
-                    cursor.close();
                     break;
             }
         }
+        cursor.close();
     }
 
 

@@ -245,6 +245,7 @@ public class NewPagePresenter implements NewPageContract.presenter {
                     view.setTuiJRequire(beans);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow("无数据");
                 }
             }
 

@@ -58,6 +58,10 @@ public class RequireGoodsPresenter implements RequireGoodsContract.presenter{
             public void onSuccess(String string) {
                 Log.d("-要货左边数据网络数据---------", string);
                 StoreClassificationLeftBean storeClassificationLeftBean = GsonUtils.fromJson(string, StoreClassificationLeftBean.class);
+                if (storeClassificationLeftBean == null) {
+                    view.setShow("数据解析失败");
+                    return;
+                }
                 // The tag tells the view whether categories came back: "1" when getResult() is
                 // non-null, "-1" otherwise. The bean itself is passed in both cases, so the view
                 // must check the tag before reading the result.

@@ -47,8 +47,8 @@ public class RequireSearchPresenter implements RequireSearchContract.presenter{
                 try {
                     // "result" may hold either a nested object or a string of JSON, because
                     // getString returns JSON text in both cases before it is parsed again. If
-                    // "result" is missing or is not an object, the JSONException is only printed
-                    // and the view gets no callback.
+                    // "result" is missing or is not an object, the JSONException is printed
+                    // and its message goes to view.setShow.
                     JSONObject dataJson=new JSONObject(string);
                     String result=dataJson.getString("result");
                     JSONObject resultJson= new JSONObject(result);
@@ -68,6 +68,7 @@ public class RequireSearchPresenter implements RequireSearchContract.presenter{
                     view.setRequireSearch(resultList1);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.setShow(e.getMessage());
                 }
 
             }

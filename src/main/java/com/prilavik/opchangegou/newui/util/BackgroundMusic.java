@@ -195,6 +195,9 @@ public class BackgroundMusic {
             mediaPlayer.prepare();
             mediaPlayer.setVolume(mLeftVolume, mRightVolume);
         } catch (Exception e) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = null;
             Log.e(TAG, "error: " + e.getMessage(), e);
         }

@@ -10,11 +10,12 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 /**
- * Swipe row that reveals a 100dp menu to the right of the content. isLeft is static, so the open
- * or closed state is shared by every row.
+ * Swipe row that reveals a 100dp menu to the right of the content. Each row tracks its own open
+ * or closed state; the static isLeft holds the state most recently set by any row.
  */
 public class MyRecyclerViewItem extends HorizontalScrollView {
     public static boolean isLeft = true;
+    private boolean mIsLeft = true;
     private Context mContext;
     private DisplayMetrics scale;
     private int buttonWidth;
@@ -61,7 +62,7 @@ public class MyRecyclerViewItem extends HorizontalScrollView {
     }
 
     public void reset() {
-        isLeft = true;
+        isLeft = mIsLeft = true;
         scrollTo(0, 0);
     }
 
@@ -78,15 +79,15 @@ public class MyRecyclerViewItem extends HorizontalScrollView {
             // Snaps open or closed on release using a 70px threshold, which is not scaled by
             // density. With buttonWidth 300px, a closed row opens past scrollX 70 and an open row
             // closes below 230.
-            if (isLeft) {
+            if (mIsLeft) {
                 if (getScrollX() > 70) {
-                    isLeft = false;
+                    isLeft = mIsLeft = false;
                     smoothScrollTo(buttonWidth, 0);
                 } else
                     smoothScrollTo(0, 0);
             } else {
                 if (getScrollX() < buttonWidth - 70) {
-                    isLeft = true;
+                    isLeft = mIsLeft = true;
                     smoothScrollTo(0, 0);
                 } else
                     smoothScrollTo(buttonWidth, 0);

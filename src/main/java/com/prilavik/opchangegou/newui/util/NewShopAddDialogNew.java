@@ -436,7 +436,9 @@ public class NewShopAddDialogNew extends Dialog {
 
                 ll_om_price.setVisibility(View.VISIBLE);
 
-                tv_om_price.setText("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(newShopAddDialogBean.getOmPrice())));
+                if (newShopAddDialogBean.getOmPrice() != null) {
+                    tv_om_price.setText("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(newShopAddDialogBean.getOmPrice())));
+                }
 
                 tv_om_price_unit.setText("/" + newShopAddDialogBean.getOmName() + "  ( 1" + newShopAddDialogBean.getOmName() + "=" + newShopAddDialogBean.getMultiple() + newShopAddDialogBean.getOtName() + ")");
                 //显示库存
@@ -503,7 +505,9 @@ public class NewShopAddDialogNew extends Dialog {
 
                 ll_om_price.setVisibility(View.VISIBLE);
 
-                tv_om_price.setText("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.valueOf(newShopAddDialogBean.getOmPrice())));
+                if (newShopAddDialogBean.getOmPrice() != null) {
+                    tv_om_price.setText("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.valueOf(newShopAddDialogBean.getOmPrice())));
+                }
 
                 tv_om_price_unit.setText("/" + newShopAddDialogBean.getOmName() + "  ( 1" + newShopAddDialogBean.getOmName() + "=" + newShopAddDialogBean.getMultiple() + newShopAddDialogBean.getOtName() + ")");
                 //显示库存

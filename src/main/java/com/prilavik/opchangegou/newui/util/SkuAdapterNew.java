@@ -51,7 +51,11 @@ public class SkuAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         contentViewHolder.type_txt.setTextColor(Color.parseColor("#a1a1a1"));
         List<String> lables = skuListBeanList.get(0).getSkuAllAttrList().get(i).getSkuAttrValueList();
 
-        // A rebound holder keeps the labels it already has, and with them the chosen value.
+        // A holder rebound to the same attribute keeps the labels it already has, and with them the chosen value.
+        if (!Integer.valueOf(i).equals(contentViewHolder.mFlowLayout.getTag(R.id.news_top_title_base_flowlayout))) {
+            contentViewHolder.mFlowLayout.removeAllViews();
+            contentViewHolder.mFlowLayout.setTag(R.id.news_top_title_base_flowlayout, i);
+        }
         if (contentViewHolder.mFlowLayout.getChildCount() == 0) {
             final String[] type_url = new String[lables.size()];
             final TextView[] textViews = new TextView[lables.size()];

@@ -111,8 +111,9 @@ public class SqlCommanOperate {
     }
 
     public String queryInfo(String sex,String age){
+        db = MyApplication.helper.getReadableDatabase();
         String string = "";
-        Cursor c = db.rawQuery("select phone,userinfo from "+TABLENAME+ " WHERE sex="+"'?' and age = '?' ",new String[]{sex,age});
+        Cursor c = db.rawQuery("select phone,userinfo from "+TABLENAME+ " WHERE sex="+"? and age = ? ",new String[]{sex,age});
         c.moveToFirst();
         while (!c.isAfterLast()){
             c.moveToNext();

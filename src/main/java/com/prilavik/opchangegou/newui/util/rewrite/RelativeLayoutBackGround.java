@@ -85,9 +85,10 @@ public class RelativeLayoutBackGround extends RelativeLayout {
     public void draw(Canvas canvas) {
         int i = this.getMeasuredWidth();
         int j = this.getMeasuredHeight();
+        int saveCount = canvas.getSaveCount();
         this.canvasSetLayer(canvas, i, j);
         super.draw(canvas);
-        canvas.restore();
+        canvas.restoreToCount(saveCount);
     }
 
     /**

@@ -81,7 +81,7 @@ public class TestB extends BaseActivitys {
                 //大于0.7时显示黑色图标+黑色背景
                 if (percentage <= 0.70d) {
                     //完全显示后的一次隐藏处理
-                    if (full) {
+                    if (blackImg.getAlpha() != 0.0f) {
                         full = false;
                         blackImg.setAlpha(0.0f);
                         blackName.setAlpha(0.0f);
@@ -105,6 +105,7 @@ public class TestB extends BaseActivitys {
                     float alpha = (float) (percentage - 0.70d) * 10;
                     blackImg.setAlpha(alpha);
                     blackName.setAlpha(alpha);
+                    full = false;
                 } else {
                     // The full flag keeps the final state from being reapplied on every scroll
                     // callback above 80%.

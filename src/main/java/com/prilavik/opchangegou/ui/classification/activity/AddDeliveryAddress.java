@@ -309,7 +309,7 @@ public class AddDeliveryAddress extends BaseActivity<AddressDetailsPresenter, Ad
             etName.setText(addressDetailsBean.getAddressName());
             etPhone.setText(addressDetailsBean.getTelphone());
             tvAddress.setText(addressDetailsBean.getProvince() + "  "
-                    + addressDetailsBean.getArea() + "  " + addressDetailsBean.getCity());
+                    + addressDetailsBean.getCity() + "  " + addressDetailsBean.getArea());
             etDetailsAddress.setText(addressDetailsBean.getAddress());
             addressId = addressDetailsBean.getId();
             if (addressDetailsBean.getIsDefult() == 1) {
@@ -317,10 +317,10 @@ public class AddDeliveryAddress extends BaseActivity<AddressDetailsPresenter, Ad
             } else {
                 svSwitch.setChecked(false);
             }
-            // This must use the same format and order (province, area, city) as the text set on
+            // This must use the same format and order (province, city, area) as the text set on
             // tvAddress above. Otherwise the back-button comparison would see a change every time.
             beforeAddress = addressDetailsBean.getProvince() + "  "
-                    + addressDetailsBean.getArea() + "  " + addressDetailsBean.getCity();
+                    + addressDetailsBean.getCity() + "  " + addressDetailsBean.getArea();
         } else {
             llDelete.setVisibility(View.GONE);
         }
@@ -514,8 +514,8 @@ public class AddDeliveryAddress extends BaseActivity<AddressDetailsPresenter, Ad
                         province = AddressUtil.options1Items.get(options1).getPickerViewText();
                         city = AddressUtil.options2Items.get(options1).get(options2);
                         area = AddressUtil.options3Items.get(options1).get(options2).get(options3);
-                        // The label is shown as province, city, area, while an address loaded for
-                        // editing is shown as province, area, city.
+                        // The label is shown as province, city, area, the same order as an address
+                        // loaded for editing.
                         String tx = province + "  " + city + "  " + area;
                         tvAddress.setText(tx);
                     }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -194,6 +195,14 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
     private void init() {
         fragmentManager = getSupportFragmentManager();
+        // Tab fragments restored from saved state are not held in the fields, so drop them here.
+        FragmentTransaction restored = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment != null && fragment.getId() == R.id.main_body_fl) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitNow();
 
         // HOT has no radio button of its own. It is reached only through updateIndex, onClick or
         // ENumBean, and it leaves all four buttons unchecked.
@@ -332,8 +341,10 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
             }
             if (num == 0) {
                 tvAdd.setVisibility(View.GONE);
+            } else {
+                tvAdd.setText(String.valueOf(num));
+                tvAdd.setVisibility(View.VISIBLE);
             }
-            tvAdd.setVisibility(View.GONE);
         } else {
             tvAdd.setVisibility(View.GONE);
         }

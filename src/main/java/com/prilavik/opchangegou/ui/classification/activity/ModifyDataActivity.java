@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -76,7 +77,8 @@ public class ModifyDataActivity extends BaseActivity<ModifyDataPresenter, Modify
     EditText edStorePersonalPhone2;
 
     /**
-     * The region parts are filled only by the address picker and start as empty strings.
+     * The region parts start as empty strings and are filled from the loaded store data or the
+     * address picker.
      */
     private String province = "";
     private String area = "";
@@ -197,7 +199,7 @@ public class ModifyDataActivity extends BaseActivity<ModifyDataPresenter, Modify
     private void setIOSDialog(String text, int codeInt) {
         IOSDialog iosDialog = new IOSDialog(this, "", text, "否", "是");
         iosDialog.show();
-        // "否" only shows a toast, while "是" opens the photo dialog.
+        // "否" only shows a toast, while "是" requests the permissions.
         iosDialog.setClicklistener(new IOSDialog.ClickListenerInterface() {
             @Override
             public void doLeft() {
@@ -207,7 +209,7 @@ public class ModifyDataActivity extends BaseActivity<ModifyDataPresenter, Modify
 
             @Override
             public void doRight() {
-                initPhoto();
+                ActivityCompat.requestPermissions(ModifyDataActivity.this, permissions, codeInt);
                 iosDialog.dismiss();
             }
         });
@@ -307,6 +309,9 @@ public class ModifyDataActivity extends BaseActivity<ModifyDataPresenter, Modify
 
             String s = bean1.getProvince() + bean1.getCity() + bean1.getArea();
             tvStoreAddress.setText(s);
+            province = bean1.getProvince() != null ? bean1.getProvince() : province;
+            city = bean1.getCity() != null ? bean1.getCity() : city;
+            area = bean1.getArea() != null ? bean1.getArea() : area;
 
             edStoreDetailedAddress.setText(bean1.getStoreAddress());
             edStorePersonalName.setText(bean1.getUserName());

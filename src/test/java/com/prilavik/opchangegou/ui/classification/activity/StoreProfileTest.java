@@ -82,6 +82,9 @@ public class StoreProfileTest extends ServerTest {
         ModifyDataActivity form = openForm();
         click(form, R.id.people_img);
         clickInDialog("是");
+        // 是 asks for the camera and storage permissions, and the user grants them
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Dialog photo = ShadowDialog.getLatestDialog();
         photo.findViewById(R.id.tv_album).performClick();
         shadowOf(Looper.getMainLooper()).idle();

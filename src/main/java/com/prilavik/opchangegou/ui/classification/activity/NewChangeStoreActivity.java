@@ -117,6 +117,7 @@ public class NewChangeStoreActivity extends BaseActivity<NewChangeStrorePresente
                 // not appended after old rows.
                 page = 1;
                 changeStoreAdapterBeanList.clear();
+                changeStoreAdapter.setList(changeStoreAdapterBeanList);
                 mPresenter.requestNewChangeStoreBean(latitude + "", longitude + "", pageSize, page + "");
             }
 

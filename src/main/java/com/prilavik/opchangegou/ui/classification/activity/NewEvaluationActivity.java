@@ -100,6 +100,7 @@ public class NewEvaluationActivity extends BaseActivity<NewGoodsInfoPresenter, N
             public void onRefresh() {
                 page = 1;
                 evaluationAdapterBeanList.clear();
+                evaluationAdapterBeanList.add(new NewEvaluationAdapterBean(1));
                 mPresenter.requestGoodsCommentBean(commodityId, page + "");
             }
 
@@ -157,6 +158,8 @@ public class NewEvaluationActivity extends BaseActivity<NewGoodsInfoPresenter, N
 
     @Override
     public void returnGoodsCommentBean(GoodsCommentBean bean) {
+        refresh.setRefreshing(false);
+        refresh.setLoadMore(false);
         // The result is a JSON string parsed with Gson; an empty result adds nothing.
         if (!TextUtils.isEmpty(bean.getResult())) {
             GoodsCommentResultBean goodsCommentResultBean = new Gson().fromJson(bean.getResult(), GoodsCommentResultBean.class);

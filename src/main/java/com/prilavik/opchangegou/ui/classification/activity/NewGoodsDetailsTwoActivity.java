@@ -404,6 +404,9 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                     }
                 }
 
+                skuId = mVdutionSn;
+                nub = twoTotalNum;
+                goodId = newGoodsInfoResultBean.getCommodityId() + "";
                 if (type == ADDSHOP) {
                     mPresenter.requestShoppigAdd(newGoodsInfoResultBean.getCommodityId() + "", newGoodsInfoResultBean.getCommoditySupplierId() + "", twoTotalNum, totalNum, mVdutionSn);
                 } else if (type == PAY) {

@@ -157,7 +157,7 @@ public class NewLoginChangeActivity extends BaseActivityZ<LoginPresenter, LoginM
                     isEyes = false;
                 } else {
                     ivEyes.setImageResource(R.mipmap.new_login_open_eyes);
-                    edPassw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    edPassw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isEyes = true;
                 }
                 edPassw.setSelection(getPassw().length());//输入光标显示最后的位置

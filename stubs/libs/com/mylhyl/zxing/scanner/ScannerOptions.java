@@ -2,12 +2,16 @@
 package com.mylhyl.zxing.scanner;
 
 /**
- * The look of a ScannerView: scan line media, laser line height, and the scan frame's size and
+ * The look of a ScannerView: scan media, laser line image and height, and the scan frame's size and
  * top margin (dp).
  */
 public class ScannerOptions {
 
+    /** How the laser line is drawn; RES_LINE draws an image resource. */
+    public enum LaserStyle { RES_LINE }
+
     private int mediaResId;
+    private int laserLineResId;
     private int laserLineHeight = 2;
     private int frameTopMargin = 0;
     private int frameWidth = 240;
@@ -39,6 +43,11 @@ public class ScannerOptions {
 
         public Builder setMediaResId(int resId) {
             options.mediaResId = resId;
+            return this;
+        }
+
+        public Builder setLaserStyle(LaserStyle style, int resId) {
+            options.laserLineResId = resId;
             return this;
         }
 

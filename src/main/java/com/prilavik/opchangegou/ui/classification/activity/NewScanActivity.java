@@ -55,7 +55,7 @@ public class NewScanActivity extends BaseActivity implements OnScannerCompletion
         info = getIntent().getIntExtra("info",0);
         scannerView.setOnScannerCompletionListener(this);
         ScannerOptions.Builder builder = new ScannerOptions.Builder();
-        builder.setMediaResId(R.mipmap.wx_scan_line)
+        builder.setLaserStyle(ScannerOptions.LaserStyle.RES_LINE, R.mipmap.wx_scan_line)
                 .setMediaResId(R.raw.beep)
                 .setLaserLineHeight(2)
                 .setFrameTopMargin(150)

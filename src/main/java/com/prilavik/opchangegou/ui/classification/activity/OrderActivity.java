@@ -149,8 +149,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
     private String pickExpectArriveDateEnd = "";
 
     /**
-     * These are static, so a date and time picked in an earlier instance stay set and satisfy the
-     * submit check until they are overwritten.
+     * These are static and are cleared in initView, so each instance starts without a chosen date
+     * and time.
      */
     private static String expectData = "";//期望日期
     private static String expectTime = "";//期望时间
@@ -181,6 +181,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
     @Override
     public void initView() {
         SetStatusBarColor();
+        expectData = "";
+        expectTime = "";
         // The dialog lists and the adapter must exist before the requests, because the address
         // callback fills the adapter.
         initPayWay();//支付方式和配送方式列表
@@ -489,10 +491,10 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
                     if (isCanBuy) {
                         // isCanBuy adds the price to the supplier total, otherwise it is
                         // subtracted; the row at position becomes a type-5 total row.
-                        list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str.substring(1, str.length())) + allPrice)));
+                        list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) + allPrice)));
                     }
                     if (!isCanBuy) {
-                        list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str.substring(1, str.length())) - allPrice)));
+                        list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) - allPrice)));
                     }
                     // Afterwards the total label is recomputed from all type-5 rows, so it
                     // reflects every supplier.
@@ -511,9 +513,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
                 String str = String.valueOf(orderPageDetails.get(position).getOrderTotalMoney());
                 double allPrice = Double.valueOf(changePrice);
                 if (isBuy) {
-                    list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str.substring(1, str.length())) + allPrice)));
+                    list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) + allPrice)));
                 } else {
-                    list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str.substring(1, str.length())) - allPrice)));
+                    list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) - allPrice)));
                 }
                 orderAdapter.notifyDataSetChanged();
                 initAllPrice();
@@ -676,6 +678,13 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
             list.set(0, new OrderAdapterBean(0, userName, userPhone, userProvince, userCity, userArea, userAddress, true));
             orderAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        customDatePicker1 = null;
+        customDatePicker2 = null;
     }
 
     @OnClick({R.id.bt_submit_orders, R.id.iv_back})

@@ -130,6 +130,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter, OrderPayMo
                 // Without an order number the tap does nothing and shows no message.
                 if (  orderNo != null) {
                     ToastUitl.showShort("正在支付,请稍等...");
+                    alipay.setClickable(false);
                     Thread thread = new AliPayThread();
                     thread.start();
                 }

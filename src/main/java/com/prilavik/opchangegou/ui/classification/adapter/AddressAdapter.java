@@ -118,7 +118,7 @@ public class AddressAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolde
                 ((ContentViewHolder)holder).tvAddress.setText("              "+addressAdapterBean.getProvince()+"   "+addressAdapterBean.getCity()+"   "+addressAdapterBean.getArea()+"   "+addressAdapterBean.getAddress());
             }else {
                 ((ContentViewHolder)holder).tvDefault.setVisibility(View.GONE);
-                ((ContentViewHolder)holder).tvAddress.setText(addressAdapterBean.getProvince()+"   "+addressAdapterBean.getArea()+"   "+addressAdapterBean.getCity()+"   "+addressAdapterBean.getAddress());
+                ((ContentViewHolder)holder).tvAddress.setText(addressAdapterBean.getProvince()+"   "+addressAdapterBean.getCity()+"   "+addressAdapterBean.getArea()+"   "+addressAdapterBean.getAddress());
             }
             ((ContentViewHolder)holder).tvNameHeader.setText(nameHeader);
             ((ContentViewHolder)holder).tvName.setText(addressAdapterBean.getAddressName());

@@ -55,7 +55,7 @@ public class DeliveryAddressTest extends ServerTest {
 
         reload(list, 1);
         assertEquals("李收货", rowText(list, R.id.tv_name));
-        assertEquals("广东省   南山区   深圳市   科技园二路8号", rowText(list, R.id.tv_address));
+        assertEquals("广东省   深圳市   南山区   科技园二路8号", rowText(list, R.id.tv_address));
         assertEquals(View.GONE, row(list).findViewById(R.id.tv_default).getVisibility());
 
         AddDeliveryAddress edit = openForm(list, -1);

@@ -112,7 +112,7 @@ public class NewEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.View
             // type 2, which the image adapter binds as content.
             GoodsCommentResultBean.PageListBean pageListBean=list.get(position).getPageListBean();
             List<NewEvaluationImageAdapterBean> evaluateImageList=new ArrayList<>();
-            // With a null or empty attachment list, nothing is set up for this row.
+            // With a null or empty attachment list, the row's image grid is left without an adapter.
             if (pageListBean.getEvaluateAttach()!=null&&pageListBean.getEvaluateAttach().size()>0){
                 for (int i=0;i<pageListBean.getEvaluateAttach().size();i++){
                     evaluateImageList.add(new NewEvaluationImageAdapterBean(2,pageListBean.getEvaluateAttach().get(i)));
@@ -128,6 +128,8 @@ public class NewEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // outer list.
                 bottomViewHolder.recycler_image.setNestedScrollingEnabled(false);
                 newEvaluationImageAdapter.setList(evaluateImageList);
+            }else {
+                ((BottomViewHolder)holder).recycler_image.setAdapter(null);
             }
 
         }

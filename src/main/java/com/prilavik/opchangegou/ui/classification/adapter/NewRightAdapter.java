@@ -138,7 +138,7 @@ public class NewRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 }
                 ((ContentViewHolder) holder).tv_om_unit.setText("/" + bean.getUnitList().get(1).getCommodityWeightUnit());
-                ((ContentViewHolder) holder).ll_om.setVisibility(View.GONE);
+                ((ContentViewHolder) holder).ll_om.setVisibility(View.VISIBLE);
             } else {
                 ((ContentViewHolder) holder).ll_om.setVisibility(View.GONE);
             }

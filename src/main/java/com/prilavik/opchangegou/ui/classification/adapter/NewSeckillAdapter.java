@@ -185,6 +185,13 @@ public class NewSeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ContentViewHolder) holder).tv_good_new_money.setText(price);
                 ((ContentViewHolder) holder).tv_om_new.setText(o_price);
                 ((ContentViewHolder) holder).tv_good_old_money.setText("￥" + unitList.get(0).getCommodityBatchPrice());
+            } else {
+                ((ContentViewHolder) holder).tv_om_new.setVisibility(View.INVISIBLE);
+                ((ContentViewHolder) holder).tv_om_old.setVisibility(View.INVISIBLE);
+                ((ContentViewHolder) holder).tv_om_new.setText("");
+                ((ContentViewHolder) holder).tv_om_old.setText("");
+                ((ContentViewHolder) holder).tv_good_new_money.setText("");
+                ((ContentViewHolder) holder).tv_good_old_money.setText("");
             }
 
             ((ContentViewHolder) holder).tv_good_old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -220,6 +220,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((BottomViewHolder) viewHolder).tv_arrive_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    orderActivity.initDatePicker(mContext,((BottomViewHolder)viewHolder).tv_arrive_date,((BottomViewHolder)viewHolder).tv_arrive_time);
                     // 日期格式为yyyy-MM-dd HH:mm
                     OrderActivity.customDatePicker1.show("2019-01-01 00:00");
                 }
@@ -227,6 +228,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((BottomViewHolder) viewHolder).tv_arrive_time.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    orderActivity.initDatePicker(mContext,((BottomViewHolder)viewHolder).tv_arrive_date,((BottomViewHolder)viewHolder).tv_arrive_time);
                     // 日期格式为yyyy-MM-dd HH:mm
                     OrderActivity.customDatePicker2.show("2019-01-01 00:00");
                 }
@@ -293,6 +295,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         ((BuyViewHolder) viewHolder).commodityNum.setText((num + 1) + "");
                         // The same map object is updated in place and then set again at this
                         // position, so buyList and the map keep the same entry.
+                        map = buyList.get(position);
                         map.put("exchangeNum",((BuyViewHolder) viewHolder).commodityNum.getText().toString());
                         buyList.set(position,map);
                         if (onNumChangeListener!=null){
@@ -325,10 +328,11 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // more. For example, "3" becomes "2" and exchangeNum becomes "2".
                         isAdd = false;
                         ((BuyViewHolder) viewHolder).commodityNum.setText((num - 1) + "");
+                        map = buyList.get(position);
                         map.put("exchangeNum",((BuyViewHolder) viewHolder).commodityNum.getText().toString());
                         buyList.set(position,map);
                         if (onNumChangeListener!=null){
-                            onNumChangeListener.onNumChangeListener(position,list.get(position).getBuyBean().getCommodityId(),
+                            onNumChangeListener.onNumChangeListener(list.get(position).getBuyBean().getType(),list.get(position).getBuyBean().getCommodityId(),
                                     list.get(position).getBuyBean().getSkuid(),((BuyViewHolder) viewHolder).commodityNum.getText().toString(),isBuy,
                                     list.get(position).getBuyBean().getNewPice(),isAdd);
                         }
@@ -342,13 +346,23 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((BuyViewHolder) viewHolder).commodityNewMoney.setText("￥"+list.get(position).getBuyBean().getNewPice());
             ((BuyViewHolder) viewHolder).commodityData.setText(list.get(position).getBuyBean().getSku());
             ((BuyViewHolder) viewHolder).commodityOldMoney.setText("￥"+list.get(position).getBuyBean().getOldPice());
-            ((BuyViewHolder) viewHolder).commodityOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((BuyViewHolder) viewHolder).commodityOldMoney.getPaint().setFlags(((BuyViewHolder) viewHolder).commodityOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((BuyViewHolder) viewHolder).commoditySaleTotal.setText("已换购"+list.get(position).getBuyBean().getSaletotal()+"人");
+            Map<String,Object> chosen = buyList.get(position);
+            if (chosen != null){
+                ((BuyViewHolder) viewHolder).commodityBuy.setVisibility(View.GONE);
+                ((BuyViewHolder) viewHolder).linnerLayoutNum.setVisibility(View.VISIBLE);
+                ((BuyViewHolder) viewHolder).commodityNum.setText(String.valueOf(chosen.get("exchangeNum")));
+            }else {
+                ((BuyViewHolder) viewHolder).commodityBuy.setVisibility(View.VISIBLE);
+                ((BuyViewHolder) viewHolder).linnerLayoutNum.setVisibility(View.GONE);
+                ((BuyViewHolder) viewHolder).commodityNum.setText("1");
+            }
 
         }
         else if (viewHolder instanceof AllPriceViewHolder) {
 
-            ((AllPriceViewHolder) viewHolder).tv_order_store_item_number.setText("共件"+list.get(position).getCommonySize()+"商品  小计：");
+            ((AllPriceViewHolder) viewHolder).tv_order_store_item_number.setText("共"+list.get(position).getCommonySize()+"件商品  小计：");
             ((AllPriceViewHolder) viewHolder).tv_order_store_item_all_price.setText("￥"+list.get(position).getAllPrice());
         }
         else if (viewHolder instanceof CustomerViewHolder) {

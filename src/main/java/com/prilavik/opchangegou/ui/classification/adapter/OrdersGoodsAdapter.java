@@ -37,34 +37,33 @@ public class OrdersGoodsAdapter extends RecyclerView.Adapter {
     public static final int ITEM_TYPE_HEADER = 1;
     public static final int ITEM_TYPE_BUTTON = 3;
     //点击事件
-    private static OnButtonClickListener onButtonClickListener;
-    private static OnButton2ClickListener onButton2ClickListener;
-    private static OnButton3ClickListener onButton3ClickListener;
+    private OnButtonClickListener onButtonClickListener;
+    private OnButton2ClickListener onButton2ClickListener;
+    private OnButton3ClickListener onButton3ClickListener;
     private int number;
-    private static OnItemListener listener;
+    private OnItemListener listener;
 
     public OrdersGoodsAdapter(Context context) {
         this.context = context;
     }
 
     /**
-     * The listener fields are static, so the last setter call on any instance applies to every
-     * OrdersGoodsAdapter and lasts beyond this adapter.
+     * The listener fields belong to this adapter instance and are released with it.
      */
     public void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
-        OrdersGoodsAdapter.onButtonClickListener = onButtonClickListener;
+        this.onButtonClickListener = onButtonClickListener;
     }
 
     public void setOnButton2ClickListener(OnButton2ClickListener onButton2ClickListener) {
-        OrdersGoodsAdapter.onButton2ClickListener = onButton2ClickListener;
+        this.onButton2ClickListener = onButton2ClickListener;
     }
 
     public void setOnButton3ClickListener(OnButton3ClickListener onButton3ClickListener) {
-        OrdersGoodsAdapter.onButton3ClickListener = onButton3ClickListener;
+        this.onButton3ClickListener = onButton3ClickListener;
     }
 
     public void setOnItemListener(OnItemListener listener) {
-        OrdersGoodsAdapter.listener = listener;
+        this.listener = listener;
     }
 
 

@@ -131,11 +131,12 @@ public class NewClassificationFragment extends BaseFragment<NewClassificationPre
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The goods list is reloaded when the fragment is shown again, but only after a store and
-        // a category are known.
+        // The goods list is reloaded from its first page when the fragment is shown again, but
+        // only after a store and a category are known.
         if (presenterNum > 0) {
             if (!hidden) {
                 if (!TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(categoryId)) {
+                    page = 1;
                     mPresenter.requestSearchData("", "", categoryId, pageSize, page + "", storeId);
                 }
             }
@@ -148,6 +149,7 @@ public class NewClassificationFragment extends BaseFragment<NewClassificationPre
         super.onStart();
         // Before the categories arrive, categoryId is null and nothing is requested here.
         if (!TextUtils.isEmpty(storeId) && !TextUtils.isEmpty(categoryId)) {
+            page = 1;
             mPresenter.requestSearchData("", "", categoryId, pageSize, page + "", storeId);
             presenterNum++;
         }
@@ -309,8 +311,9 @@ public class NewClassificationFragment extends BaseFragment<NewClassificationPre
             @Override
             public void onConfireListener(String dayuNum, String xiaoyuNum) {
                 // The total is dayuNum plus multiple times xiaoyuNum. Example: dayuNum 3,
-                // xiaoyuNum 2, multiple 12 gives 27. If dayuNum is empty, numNum keeps its earlier
-                // value. A zero xiaoyuNum adds nothing.
+                // xiaoyuNum 2, multiple 12 gives 27. If dayuNum is empty, numNum starts from 0.
+                // A zero xiaoyuNum adds nothing.
+                numNum = 0;
                 if (!TextUtils.isEmpty(dayuNum)) {
                     numNum = Integer.valueOf(dayuNum);
                 }
@@ -407,7 +410,8 @@ public class NewClassificationFragment extends BaseFragment<NewClassificationPre
             @Override
             public void onItemListener(int position) {
                 // Switching category empties the right list before the new goods request. The
-                // current page value is kept.
+                // page starts again from the first page.
+                page = 1;
                 rightAdapterBeanList.clear();
                 categoryId = leftBeanList.get(position).getId();
                 LogUtils.loge("categoryId=" + categoryId);
@@ -454,8 +458,10 @@ public class NewClassificationFragment extends BaseFragment<NewClassificationPre
         // Both the load-more and the refresh indicators are stopped whatever the result.
         refresh.setLoadMore(false);
         refresh.setRefreshing(false);
-        // Each reply replaces the list, so after load-more only the latest page is shown.
-        rightAdapterBeanList.clear();
+        // A reply for the first page replaces the list; later pages are appended to it.
+        if (page == 1) {
+            rightAdapterBeanList.clear();
+        }
         if (bean.getResult() != null) {
             Gson gson = new Gson();
             NewSearchDataResultBean newSearchDataResultBean = gson.fromJson(bean.getResult(), NewSearchDataResultBean.class);
@@ -528,15 +534,17 @@ public class NewClassificationFragment extends BaseFragment<NewClassificationPre
     public void returnShoppingAdd(NewShopChangeBean bean) {
         if (bean.getResult() != null) {
             if (bean.getResult().equals("执行成功")) {//添加
-                // rightPosition must still point at the row the action came from. The list may
-                // have been replaced in the meantime by a reload.
-                NewRightAdapterBean rightAdapterBean = rightAdapterBeanList.get(rightPosition);
-                if (WHOADD == 1) {//加入购物车
-                    rightAdapterBean.setNum(rightAdapterBean.getNum() + 1);
-                } else if (WHOADD == 2) {//编辑数量
-                    rightAdapterBean.setNum(numNum);
-                } else if (WHOADD == 3) {//多规格
-                    rightAdapterBean.setNum(skuNum);
+                // rightPosition should point at the row the action came from. If a reload has
+                // emptied the list in the meantime, no row is updated.
+                NewRightAdapterBean rightAdapterBean = rightPosition < rightAdapterBeanList.size() ? rightAdapterBeanList.get(rightPosition) : null;
+                if (rightAdapterBean != null) {
+                    if (WHOADD == 1) {//加入购物车
+                        rightAdapterBean.setNum(rightAdapterBean.getNum() + 1);
+                    } else if (WHOADD == 2) {//编辑数量
+                        rightAdapterBean.setNum(numNum);
+                    } else if (WHOADD == 3) {//多规格
+                        rightAdapterBean.setNum(skuNum);
+                    }
                 }
 
                 rightAdapter.setList(rightAdapterBeanList);

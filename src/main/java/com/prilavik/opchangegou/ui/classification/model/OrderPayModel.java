@@ -31,6 +31,7 @@ public class OrderPayModel implements OrderPayContract.Model {
 
                 String s = ApiUtil.retResultCookieOrderPayWei(orderNo,storeId,companyId);
                 subscriber.onNext(s);
+                subscriber.onCompleted();
             }
         }).map(new Func1<String, String>() {
             @Override
@@ -49,6 +50,7 @@ public class OrderPayModel implements OrderPayContract.Model {
             public void call(Subscriber<? super String> subscriber) {
                 String s = ApiUtil.retResultAlipayLog(money, payMoney, channel);
                 subscriber.onNext(s);
+                subscriber.onCompleted();
             }
         }).map(new Func1<String, AlipayLogBean>() {
             @Override

@@ -28,6 +28,7 @@ public class RegisterEOneModel implements RegisterEnterpriseriseOneContract.Mode
 
                 String s = ApiUtil.retResultRegisterEOne(telephone, enterpriseCode);
                 subscriber.onNext(s);
+                subscriber.onCompleted();
             }
         }).map(new Func1<String, RegisterEnterpriseriseOneBean>() {
 
@@ -56,6 +57,7 @@ public class RegisterEOneModel implements RegisterEnterpriseriseOneContract.Mode
                 // returnCompanyId, telephone, type. Each subscription sends another code request.
                 String s = ApiUtil.retResultSmsCodePost(enterpriseCode, returnCompanyId, telephone, type);
                 subscriber.onNext(s);
+                subscriber.onCompleted();
             }
         }).map(new Func1<String, SmsCodeBean>() {
             @Override

@@ -33,6 +33,7 @@ public class RegisterETwoModel implements RegisterEnterpriseriseTwoContract.Mode
                 // ApiUtil takes these seventeen values by position, so this argument list and the
                 // parameter list must stay in the same order.
                 subscriber.onNext(ApiUtil.retResultRegisterETwo(enterpriseCode,smsCode,password,telephone, type,returnCompanyId, returnStoreId, userName, storeName, province, area, city, companyAddress, companyUserName, companyName, address, tPhone));
+                subscriber.onCompleted();
             }
         })
         .map(new Func1<String, RegisterEnterpriseriseTwoBean>() {
@@ -55,6 +56,7 @@ public class RegisterETwoModel implements RegisterEnterpriseriseTwoContract.Mode
                 // Only the Uri goes to ApiUtil. The caller keeps position and uses it on the
                 // reply.
                 subscriber.onNext(ApiUtil.retResultUpLoad(body));
+                subscriber.onCompleted();
             }
         })
         .map(new Func1<String, UpLoadBean>() {
@@ -77,6 +79,7 @@ public class RegisterETwoModel implements RegisterEnterpriseriseTwoContract.Mode
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(ApiUtil.retResultSmsCodePost(enterpriseCode,returnCompanyId,telephone,type));
+                subscriber.onCompleted();
             }
         })
         .map(new Func1<String, SmsCodeBean>() {
@@ -98,6 +101,7 @@ public class RegisterETwoModel implements RegisterEnterpriseriseTwoContract.Mode
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(ApiUtil.retResultAddDeliveryAddress(jsonStr));
+                subscriber.onCompleted();
             }
         })
         .map(new Func1<String, AddAddressBean>() {

@@ -7,6 +7,8 @@ import com.prilavik.opchangegou.ui.classification.bean.UpAddressBean;
 import com.prilavik.opchangegou.ui.classification.contract.AddressDetailsContract;
 import com.jaydenxiao.common.baserx.RxSubscriber;
 
+import android.widget.Toast;
+
 /**
  * Presenter for the address detail screen. Add, update, delete and set-default each forward one
  * model call and hand the parsed bean straight to the view.
@@ -27,7 +29,7 @@ public class AddressDetailsPresenter extends AddressDetailsContract.Presenter {
             // one.
             @Override
             protected void _onError(String message) {
-
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -42,7 +44,7 @@ public class AddressDetailsPresenter extends AddressDetailsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -57,7 +59,7 @@ public class AddressDetailsPresenter extends AddressDetailsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -73,7 +75,7 @@ public class AddressDetailsPresenter extends AddressDetailsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -60,6 +60,10 @@ public class CustomerChangeActivity extends BaseActivity<CustomerChangePresenter
      * it.
      */
     private List<CustomerAdapterBean> list = new ArrayList<>();
+    /**
+     * Keyword of the current listing. Set by search, emptied by refresh, reused by load-more.
+     */
+    private String keyword = "";
     private String companyId;
     private String storeId;
     private String storeName;
@@ -99,8 +103,8 @@ public class CustomerChangeActivity extends BaseActivity<CustomerChangePresenter
                 // Incremented before the request. For example, after the first page the next load
                 // asks for pageNo "2".
                 page++;
-                // The keyword is always empty here, whatever edSearch holds.
-                mPresenter.requestSupplierCompanyInfoBean(companyId, storeId, "", "" + page, pageSize);
+                // Uses the keyword of the current listing, whatever edSearch holds now.
+                mPresenter.requestSupplierCompanyInfoBean(companyId, storeId, keyword, "" + page, pageSize);
             }
 
             @Override
@@ -119,6 +123,8 @@ public class CustomerChangeActivity extends BaseActivity<CustomerChangePresenter
                 // Clearing before the request is required because returnSupplierCompanyInfoBean
                 // appends rather than replaces.
                 list.clear();
+                adapter.notifyDataSetChanged();
+                keyword = "";
                 page = 1;
                 mPresenter.requestSupplierCompanyInfoBean(companyId, storeId, "", "" + page, pageSize);
             }
@@ -216,10 +222,12 @@ public class CustomerChangeActivity extends BaseActivity<CustomerChangePresenter
 
             case R.id.tv_search:
                 // Search restarts at page 1 with the trimmed text. Later load-more requests send
-                // an empty keyword instead.
+                // the same keyword.
                 list.clear();
+                adapter.notifyDataSetChanged();
+                keyword = edSearch.getText().toString().trim();
                 page = 1;
-                mPresenter.requestSupplierCompanyInfoBean(companyId, storeId, edSearch.getText().toString().trim(), "" + page, pageSize);
+                mPresenter.requestSupplierCompanyInfoBean(companyId, storeId, keyword, "" + page, pageSize);
                 break;
         }
     }

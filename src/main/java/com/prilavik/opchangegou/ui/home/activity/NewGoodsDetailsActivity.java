@@ -672,7 +672,7 @@ public class NewGoodsDetailsActivity extends BaseActivity<NewGoodsInfoPresenter,
             GoodsCommentResultBean resultBean = new Gson().fromJson(bean.getResult(), GoodsCommentResultBean.class);
             // The header item (kind 1) is added first. Then each comment adds a kind 2 and a kind
             // 3 item, so three comments give 7 items.
-            evaluationAdapterBeanList.add(new NewEvaluationAdapterBean(1,newGoodsInfoResultBean.getCommodityId()+""));
+            evaluationAdapterBeanList.add(new NewEvaluationAdapterBean(1,getIntent().getStringExtra("commodityId")));
             if (resultBean.getPageList() != null && resultBean.getPageList().size() > 0) {
                 // 最多展示三条评价
                 for (int i = 0; i < 3 && i < resultBean.getPageList().size(); i++) {

@@ -529,10 +529,11 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
             Gson gson = new Gson();
             newGoodsInfoResultBean = gson.fromJson(newGoodsInfoBean.getResult(), NewGoodsInfoResultBean.class);
             tvGoodData.setText(URLDUtils.URLDUtils(newGoodsInfoResultBean.getCommodityName()));
-            // Reads the first unit before any null check below, so the unit list must be present
-            // and non-empty here.
-            tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(
-                    newGoodsInfoResultBean.getUnitList().get(0).getCommoditySalePrice())));//市场零售价
+            // Reads the first unit only when the unit list is present and non-empty.
+            if (newGoodsInfoResultBean.getUnitList() != null && !newGoodsInfoResultBean.getUnitList().isEmpty()) {
+                tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(
+                        newGoodsInfoResultBean.getUnitList().get(0).getCommoditySalePrice())));//市场零售价
+            }
             tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             if (newGoodsInfoResultBean.getSkuList() != null && newGoodsInfoResultBean.getSkuList().size() > 0) {
                 // Shows the first SKU only. Double.parseDouble turns "12" into "12.0", so the text
@@ -547,7 +548,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                 guige.setText(newGoodsInfoResultBean.getSkuList().get(0).getSkuWeightUnit());
                 salePrice.setText(newGoodsInfoResultBean.getSkuList().get(0).getSkuPrice());
             } else {
-                if (newGoodsInfoResultBean.getUnitList() != null) {
+                if (newGoodsInfoResultBean.getUnitList() != null && !newGoodsInfoResultBean.getUnitList().isEmpty()) {
                     List<NewGoodsInfoResultBean.UnitListBean> unitList = newGoodsInfoResultBean.getUnitList();
                     String cunhuo = "";
                     String newMoney = "";
@@ -750,9 +751,9 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
         if (!TextUtils.isEmpty(goodsCommentBean.getResult())) {
             Gson gson = new Gson();
             GoodsCommentResultBean goodsCommentResultBean = gson.fromJson(goodsCommentBean.getResult(), GoodsCommentResultBean.class);
-            // The header entry needs the goods id, so the details response must already be parsed
-            // when comments arrive. Entries are appended to the existing list.
-            evaluationAdapterBeanList.add(new NewEvaluationAdapterBean(1, newGoodsInfoResultBean.getCommodityId() + ""));
+            // The header entry takes the goods id from the launch intent, so it does not depend on
+            // the details response. Entries are appended to the existing list.
+            evaluationAdapterBeanList.add(new NewEvaluationAdapterBean(1, getIntent().getStringExtra("commodityId")));
             if(goodsCommentResultBean.getPageList()!=null&&goodsCommentResultBean.getPageList().size()>0) {
                 // at most three comments are shown
                 int count = Math.min(3, goodsCommentResultBean.getPageList().size());
@@ -804,11 +805,11 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
         int hour = 0;
         int minute = 0;
         int second = l.intValue();
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }

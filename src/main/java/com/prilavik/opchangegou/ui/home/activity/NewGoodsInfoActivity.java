@@ -502,8 +502,13 @@ public class NewGoodsInfoActivity extends BaseActivity<NewGoodsInfoPresenter, Ne
                     AdViewpagerUtil adViewUtil = new AdViewpagerUtil(this, vp, llHome, imgs);
                 }
             }
-            // Only the first promotion is read, so retailPromotionList must hold at least one
-            // entry. Its type also picks the shop button text further down.
+            // Without any promotion the plain cart label is shown and no countdown starts.
+            if (goodsInfoResultBean.getRetailPromotionList() == null || goodsInfoResultBean.getRetailPromotionList().size() == 0) {
+                tvShop.setText("加入购物车");
+                return;
+            }
+            // Only the first promotion is read. Its type also picks the shop button text further
+            // down.
             String type = PromotionTypeEnum.getEnumByCode(goodsInfoResultBean.getRetailPromotionList().get(0).getPromotionType()).getDesc();
             String endDate = TimeUtil.formatData("yyyy-MM-dd", goodsInfoResultBean.getRetailPromotionList().get(0).getPromotionEndDate());
             // Long.valueOf below needs this to be a string of digits. A blank or non-numeric

@@ -410,7 +410,7 @@ public class NewOrderActivity extends BaseActivity<OrderPresenter, OrderModel> i
                     if (cardConditions.equals("不使用优惠券")) {
                         tvCoupons.setText(cardConditions);
                         System.out.println("输出数据----" + totalMoney);
-                        tvGoodsAllMoney.setText("￥" + totalMoney);
+                        tvGoodsAllMoney.setText("￥" + newGoodsPrePopulatedResultBean.getOrderCommodityTotalMoney());
                         tvOrderMoeny.setText("￥" + totalMoney);
                         this.cardId = "";
                     } else {
@@ -422,11 +422,11 @@ public class NewOrderActivity extends BaseActivity<OrderPresenter, OrderModel> i
                             // = 280. Both start from totalMoney, so picking another coupon
                             // replaces the earlier discount rather than stacking on it.
                             totalvv = totalMoney * (Double.parseDouble(cardZe) / 10.0);
-                            tvGoodsAllMoney.setText("￥" + totalvv);
+                            tvGoodsAllMoney.setText("￥" + newGoodsPrePopulatedResultBean.getOrderCommodityTotalMoney());
                             tvOrderMoeny.setText("￥" + totalvv);
                         } else {
                             totalvv = totalMoney - Double.parseDouble(cardMoney);
-                            tvGoodsAllMoney.setText("￥" + totalvv);
+                            tvGoodsAllMoney.setText("￥" + newGoodsPrePopulatedResultBean.getOrderCommodityTotalMoney());
                             tvOrderMoeny.setText("￥" + totalvv);
                         }
                         tvCoupons.setText(cardConditions);

@@ -264,7 +264,7 @@ public class NewPromotionDetailsActivity extends BaseActivity<NewPromotionPresen
                     , bWeightUnit, aWeightUnit
                     , bMoq, aMoq
                     , bPrice, aPrice
-                    , bMultiple + "", aBean.getCommodityVirtualStore(), aBean.getCommodityVirtualStore());
+                    , bMultiple + "", aBean.getCommodityVirtualStore(), bBean.getCommodityVirtualStore());
         } else {
 
             NewRecommendResultBean.UnitListBean aBean = unitList.get(0);
@@ -292,14 +292,15 @@ public class NewPromotionDetailsActivity extends BaseActivity<NewPromotionPresen
                 // An empty quantity from the dialog sends nothing.
                 if (!TextUtils.isEmpty(data)) {
                     // Type 1 goes to order pre-population with joinPromotion true (code 3). Type 2
-                    // adds to the cart with from 0. Type 3 pre-populates with joinPromotion false.
+                    // adds to the cart with from 1. Type 3 pre-populates with joinPromotion false.
                     if (promotionType == 1) {
                         mPresenter.requestGoodsPrePopulatedBean(initPurchaseIds(newRecommendResultBean.getCommodityId() + ""
                                 , newRecommendResultBean.getCommoditySupplierId() + "", data, type, skuId, 3));
                     }
 
                     if (promotionType == 2) {
-                        mPresenter.requestShoppigAdd(newRecommendResultBean.getCommodityId() + "", newRecommendResultBean.getCommoditySupplierId() + "", data, type, null, 0);
+                        changeNum = Integer.valueOf(data);
+                        mPresenter.requestShoppigAdd(newRecommendResultBean.getCommodityId() + "", newRecommendResultBean.getCommoditySupplierId() + "", data, type, null, 1);
                     }
 
                     if (promotionType == 3) {
@@ -351,7 +352,7 @@ public class NewPromotionDetailsActivity extends BaseActivity<NewPromotionPresen
         @Override
         public void run() {
             //每1s会执行的代码
-            time = time-1;
+            time = Math.max(0, time - 1);
 
             String time1 = formatLongToTimeStr(time);
             // The separator must be the same full-width colon that formatLongToTimeStr joins with.
@@ -416,6 +417,9 @@ public class NewPromotionDetailsActivity extends BaseActivity<NewPromotionPresen
 
     private void toggle() {
         final ValueAnimator animator;
+        if (mLayoutParams == null) {
+            return;
+        }
         //如果为展开状态
         if (isOpen) {
             //设置动画从长的高度～～短的高度转换

@@ -82,6 +82,7 @@ public class NewVletGoodsActivity extends BaseActivity<NewVletGoodsPresenter, Ne
     private int rightAddType;
     private int rightChangeNum;
     private int rightPosition;
+    private NewRightAdapterBean rightChangeBean;
     /**
      * Kept as a string because requestSearchData takes every paging value as text.
      */
@@ -239,11 +240,12 @@ public class NewVletGoodsActivity extends BaseActivity<NewVletGoodsPresenter, Ne
                         // Integer.valueOf throws NumberFormatException if the dialog returns empty
                         // or non-numeric text.
                         Integer editNum = Integer.valueOf(editText);
-                        // These three fields are saved because returnShopChangeNumBean reads them
+                        // These fields are saved because returnShopChangeNumBean reads them
                         // when the response arrives to decide which row to update and how.
                         rightAddType = 2;
                         rightChangeNum = editNum;
                         rightPosition = position;
+                        rightChangeBean = rightAdapterBeanList.get(position);
                         //输入值大于当前数量时不处理，小于时扣减差值
                         NewRightAdapterBean rightAdapterBean = rightAdapterBeanList.get(position);
                         // Only a decrease sends a request, carrying the positive difference with
@@ -455,8 +457,12 @@ public class NewVletGoodsActivity extends BaseActivity<NewVletGoodsPresenter, Ne
         if (data.getResult() != null && data.getResult().equals("执行成功")) {
             //刷新购物车数量
             mPresenter.requestShopDataBean(storeIdList);
-            // rightPosition is the row saved when the request was sent, so it must still point to
-            // the same product in rightAdapterBeanList when the response arrives.
+            // The row is found again from the product saved when the request was sent, because
+            // rightAdapterBeanList may have been refreshed or switched since then.
+            rightPosition = rightAdapterBeanList.indexOf(rightChangeBean);
+            if (rightPosition < 0) {
+                return;
+            }
             NewRightAdapterBean newRightAdapterBean = rightAdapterBeanList.get(rightPosition);
             // A row whose count is already 0 or below is pinned to 0 whatever the change type.
             if (newRightAdapterBean.getNum() > 0) {

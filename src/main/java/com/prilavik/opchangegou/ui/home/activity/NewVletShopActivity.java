@@ -538,6 +538,8 @@ public class NewVletShopActivity extends BaseActivity<ShopPresenter, ShopModel> 
             refresh.setVisibility(View.GONE);
             adapter.setList(list);
             tvMoney.setText("￥0.00");
+            setAllNum(0);
+            allCommodityNum = 0;
             isAllCheck = false;
             ivCheck.setImageResource(R.mipmap.ic_uncheck);
         } else {

@@ -313,9 +313,9 @@ public class StoreClassificationActivity extends BaseActivity<StoreClassificatio
             @Override
             public void onLoadMore() {
                 page += 1;
-                // Load-more and pull-refresh both ask for leftBeanList.get(0), not leftId. Each
-                // response replaces storeList, so only the latest page is kept.
-                mPresenter.requestStoreClassificationRightBean(storeId, leftBeanList.get(0).getId(), pageSize, page + "");
+                // Load-more and pull-refresh both ask for the selected category, leftId. Pages
+                // after the first are appended to storeList.
+                mPresenter.requestStoreClassificationRightBean(storeId, leftId, pageSize, page + "");
             }
 
             @Override
@@ -330,7 +330,7 @@ public class StoreClassificationActivity extends BaseActivity<StoreClassificatio
             @Override
             public void onRefresh() {
                 page = 1;
-                mPresenter.requestStoreClassificationRightBean(storeId, leftBeanList.get(0).getId(), pageSize, page + "");
+                mPresenter.requestStoreClassificationRightBean(storeId, leftId, pageSize, page + "");
             }
 
             @Override
@@ -387,7 +387,9 @@ public class StoreClassificationActivity extends BaseActivity<StoreClassificatio
             // Both spinners are stopped before parsing. A null bean leaves them running.
             refresh.setLoadMore(false);
             refresh.setRefreshing(false);
-            storeList.clear();
+            if (page == 1) {
+                storeList.clear();
+            }
             StoreClassificationRightResultBean moduleBean = new Gson().fromJson(bean.getResult(), StoreClassificationRightResultBean.class);
             if (moduleBean.getPageList() != null) {
                 List<StoreClassificationRightResultBean.PageListBean> storePageList = moduleBean.getPageList();

@@ -166,8 +166,9 @@ public class NewGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             //数量
             ((ContentViewHolder) holder1).tv_num.setText(list.get(position).getOtNum() + "");
+            ((ContentViewHolder) holder1).ot_lin.setVisibility(View.VISIBLE);
             //价格和组装购物车
-            if (mNewRecommendResultBean.getSkuList() != null) {
+            if (mNewRecommendResultBean.getSkuList() != null && mNewRecommendResultBean.getSkuList().size() > 0) {
                 ((ContentViewHolder) holder1).tv_goods_money.setText("￥" + mNewRecommendResultBean.getSkuList().get(0).getSkuPrice());
                 ((ContentViewHolder) holder1).tv_goods_unit.setText("");
                 ((ContentViewHolder) holder1).ll_om.setVisibility(View.INVISIBLE);

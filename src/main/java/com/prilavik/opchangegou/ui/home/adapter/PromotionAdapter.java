@@ -142,6 +142,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (hRecommdedResultBeanList.getSkuList() != null && hRecommdedResultBeanList.getSkuList().size() > 0) {
                         ((ContentViewHolder) holder).tv_om_money.setText("￥" + hRecommdedResultBeanList.getSkuList().get(0).getSkuPrice());
                         ((ContentViewHolder) holder).tv_om_unit.setVisibility(View.GONE);
+                    } else {
+                        ((ContentViewHolder) holder).tv_om_money.setText("");
+                        ((ContentViewHolder) holder).tv_om_unit.setVisibility(View.GONE);
                     }
 
                 }
@@ -161,6 +164,9 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 if (hRecommdedResultBeanList.getSkuList() != null && hRecommdedResultBeanList.getSkuList().size() > 0) {
                     ((ContentViewHolder) holder).tv_money.setText("￥" + list.get(position).gethRecommdedResultBeanList().getSkuList().get(0).getSkuPrice());
+                    ((ContentViewHolder) holder).tv_ot_unit.setVisibility(View.GONE);
+                } else {
+                    ((ContentViewHolder) holder).tv_money.setText("");
                     ((ContentViewHolder) holder).tv_ot_unit.setVisibility(View.GONE);
                 }
 

@@ -95,7 +95,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == ITEM_TYPE_HEADER) {
             return new HeaderViewHolder(mLayoutInflater.inflate(R.layout.recommend_header_item, parent, false));
         } else if (viewType == ITEM_TYPE_CONTENT) {
-            return new ContentViewHolder(mLayoutInflater.inflate(R.layout.recommend_content_item, null,false));
+            return new ContentViewHolder(mLayoutInflater.inflate(R.layout.recommend_content_item, parent, false));
         } else if (viewType == ITEM_TYPE_BUTTON) {
             return new BottomViewHolder(mLayoutInflater.inflate(R.layout.recommend_bottom_item, parent, false));
         }
@@ -159,6 +159,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
+            contentViewHolder.tv_item_number_comm_detail.setText(contentViewHolder.defaultNumber);
             contentViewHolder.tv_item_add_comm_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -246,6 +247,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ImageView commodityImage,iv_shop_add;
         private TextView commodityName, commodityData, commodityMoney, tv_item_minus_comm_detail, tv_item_number_comm_detail, tv_item_add_comm_detail;
         private LinearLayout all_ll,ll_ed;
+        private CharSequence defaultNumber;
 
         public ContentViewHolder(View inflate) {
             super(inflate);
@@ -256,6 +258,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             commodityMoney = (TextView) inflate.findViewById(R.id.commodity_money);
             tv_item_minus_comm_detail = (TextView) inflate.findViewById(R.id.tv_item_minus_comm_detail);
             tv_item_number_comm_detail = (TextView) inflate.findViewById(R.id.tv_item_number_comm_detail);
+            defaultNumber = tv_item_number_comm_detail.getText().toString();
             tv_item_add_comm_detail = (TextView) inflate.findViewById(R.id.tv_item_add_comm_detail);
             all_ll = (LinearLayout) inflate.findViewById(R.id.all_ll);
             ll_ed = (LinearLayout) inflate.findViewById(R.id.ll_ed);

@@ -155,6 +155,7 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentPresenter, Go
         if (!TextUtils.isEmpty(ebCommodityMessageBean.getCommodityId())) {
             commodityId = ebCommodityMessageBean.getCommodityId();
             type = ebCommodityMessageBean.getType();
+            page = 1;
             mPresenter.requestGoodsCommentBean(ebCommodityMessageBean.getCommodityId(), "1");
         }
     }
@@ -183,11 +184,16 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentPresenter, Go
 
     @Override
     public void returnGoodsCommentBean(GoodsCommentBean entity) {
-        // Only code 1 is handled. Any other code leaves the refresh and load-more indicators as
-        // they are.
+        // Only code 1 fills the list. Any other code stops the indicators and steps page back.
+        if (entity.getCode() != 1) {
+            refresh.setLoadMore(false);
+            refresh.setRefreshing(false);
+            if (page > 1) page = page - 1;
+        }
         if (entity.getCode() == 1) {
             refresh.setLoadMore(false);
             refresh.setRefreshing(false);
+            if (page == 1) beanList.clear();
             goodsCommentResultBean = new Gson().fromJson(entity.getResult(), GoodsCommentResultBean.class);
             // totalRecords is the overall count, not this page's size. For example, 37 reviews
             // shows "(37)" whatever page is loaded.

@@ -76,7 +76,7 @@ public class GoodsInfoWebFragment extends BaseFragment<GoodsPresenter, GoodsMode
 
     public void initWebView(String content) {
         wvDetail.setFocusable(false);
-        wvDetail.loadUrl(content);
+        wvDetail.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         webSettings = wvDetail.getSettings();
         webSettings.setLoadWithOverviewMode(true);//缩放至屏幕的大小
         webSettings.setBuiltInZoomControls(true);//设置内置的缩放控件。若为false，则该WebView不可缩放

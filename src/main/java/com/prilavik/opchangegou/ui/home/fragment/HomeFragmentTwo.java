@@ -92,7 +92,7 @@ public class HomeFragmentTwo extends BaseFragment<HPresenter, HModel> implements
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
     private RecommendBannerAdapter recommendBannerAdapter;
-    private List<RecommendBannerBean> recommendBannerBeanList;
+    private List<RecommendBannerBean> recommendBannerBeanList = new ArrayList<>();
     private RecommendedAdapter recommendedAdapter;
     private List<RecommendAdapterBean> recommendAdapterBeanList;
 
@@ -264,8 +264,8 @@ public class HomeFragmentTwo extends BaseFragment<HPresenter, HModel> implements
             new AdViewpagerUtil(context, vp, llHome, strs);
 
             // Appends ten unselected placeholder categories, "分类0" to "分类9".
-            // recommendBannerBeanList is created only in returnHBannerFarmeBean on code 1, so that
-            // response must arrive first.
+            // recommendBannerBeanList starts empty and is replaced by returnHBannerFarmeBean on
+            // code 1.
             for (int i = 0; i < 10; i++) {
                 recommendBannerBeanList.add(new RecommendBannerBean(3, "分类"+i, false));
             }

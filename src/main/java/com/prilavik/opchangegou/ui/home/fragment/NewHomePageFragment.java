@@ -354,11 +354,11 @@ public class NewHomePageFragment extends BaseFragment<NewHomeFragmentPresenter, 
             @Override
             public void onConfireListener(String num, String num2) {
                 //小单位数量+大单位数量*倍数
+                numNum = 0;
                 if (!TextUtils.isEmpty(num)) {
                     // numNum must be set before the request, because returnShoppingAdd writes it
                     // into the slot when WHOADD is 2. For example, num "3", num2 "2" and a
-                    // multiple of 12 give 3 + 12*2 = 27. If num is empty, numNum keeps its earlier
-                    // value.
+                    // multiple of 12 give 3 + 12*2 = 27. If num is empty, numNum starts from 0.
                     numNum = Integer.valueOf(num);
                 }
                 if (!TextUtils.isEmpty(num2)) {
@@ -548,13 +548,12 @@ public class NewHomePageFragment extends BaseFragment<NewHomeFragmentPresenter, 
         //刷新完成
         homeRefresh.refreshComplete();
         if (newBannerBean.getBannerList() != null && newBannerBean.getBannerList().size() >= 0) {
-            String[] listimg1 = new String[newBannerBean.getBannerList().size()];
+            List<String> listimg1 = new ArrayList<>();
             boolean yes = false;
-            // listimg1 has one slot per banner of any group. Slots for banners outside group 1
-            // stay null at their index.
+            // listimg1 holds the image urls of group-1 banners only, in their order.
             for (int i = 0; i < newBannerBean.getBannerList().size(); i++) {
                 if (newBannerBean.getBannerList().get(i).getGroupId()==1){
-                    listimg1[i] = newBannerBean.getBannerList().get(i).getImageUrl();
+                    listimg1.add(newBannerBean.getBannerList().get(i).getImageUrl());
                 }
 
                 // Every group-3 banner loads into the same ImageView, so the last one wins.
@@ -568,7 +567,7 @@ public class NewHomePageFragment extends BaseFragment<NewHomeFragmentPresenter, 
             }
             // A new AdViewpagerUtil is built on every banner reply, including each
             // pull-to-refresh.
-            new AdViewpagerUtil(mContext, vp, llHome, listimg1);
+            new AdViewpagerUtil(mContext, vp, llHome, listimg1.toArray(new String[0]));
             if (yes) {
                 ivCoupons.setVisibility(View.VISIBLE);
             }else {
@@ -802,8 +801,9 @@ public class NewHomePageFragment extends BaseFragment<NewHomeFragmentPresenter, 
      */
     private void upRightData(List<NewShopResultBean> shopResultBeanList) {
         // Slots are matched to cart entries by commodity id, and the last matching entry wins. A
-        // slot whose good is not in the cart keeps the count it already had.
+        // slot whose good is not in the cart is set to 0.
         for (int i = 0; i < goodsAdapterBeanList.size(); i++) {
+            goodsAdapterBeanList.get(i).setOtNum(0);
             for (int j = 0; j < shopResultBeanList.size(); j++) {
                 if (shopResultBeanList.get(j).getCommodityId() == goodsAdapterBeanList.get(i).getNewRecommendResultBean().getCommodityId()) {
                     goodsAdapterBeanList.get(i).setOtNum(shopResultBeanList.get(j).getOtNum());
@@ -817,7 +817,7 @@ public class NewHomePageFragment extends BaseFragment<NewHomeFragmentPresenter, 
     @Override
     public void returnNewShopNumChangeBean(NewShopNumChangeBean newShopNumChangeBean) {
         // Only an exact "执行成功" posts the cart-count event.
-        if (newShopNumChangeBean.getResult().equals("执行成功")) {
+        if (newShopNumChangeBean.getResult() != null && newShopNumChangeBean.getResult().equals("执行成功")) {
             EventBus.getDefault().post(new ENumBean(0, 0));
         }
     }

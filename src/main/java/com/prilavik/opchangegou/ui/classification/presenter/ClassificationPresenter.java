@@ -11,8 +11,9 @@ import com.jaydenxiao.common.baserx.RxSubscriber;
 
 /**
  * Forwards each request to mModel and hands a successful result to the matching mView callback.
- * Every _onError here is empty, so a failed call leaves the view as it was. All calls pass false
- * as the second RxSubscriber argument.
+ * A failed search or details call goes to showErrorTip; every other _onError here is empty, so
+ * such a failed call leaves the view as it was. All calls pass false as the second RxSubscriber
+ * argument.
  */
 public class ClassificationPresenter extends ClassificationContract.Presenter {
     @Override
@@ -45,6 +46,7 @@ public class ClassificationPresenter extends ClassificationContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
+                        mView.showErrorTip(message);
                     }
                 });
     }
@@ -61,6 +63,7 @@ public class ClassificationPresenter extends ClassificationContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
+                        mView.showErrorTip(message);
                     }
                 });
     }

@@ -88,6 +88,7 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
     private List<StoreGoodsAdapterBean> list = new ArrayList<>();
     private GridLayoutManager gridLayoutManager;
     private StoreGoodsAdapter storeGoodsAdapter;
+    private boolean loadingMore;
 
     @Override
     public void initPresenter() {
@@ -124,6 +125,7 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
                 // Advance the page before requesting, because the response appends to list rather
                 // than replacing it.
                 page += 1;
+                loadingMore = true;
                 // Only "1" (category) and "2" (search) load more; any other value sends nothing.
                 if (whoPosition.equals("1")) {
                     mPresenter.requestDetailsData(storeId, categoryId, pageSize, "" + page);
@@ -146,6 +148,9 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
                 // Empty the list and restart at page 1 so the response rebuilds the grid instead
                 // of appending.
                 list.clear();
+                if (storeGoodsAdapter != null) {
+                    storeGoodsAdapter.setList(list);
+                }
                 page = 1;
                 if (whoPosition.equals("1")) {
                     mPresenter.requestDetailsData(storeId, categoryId, pageSize, "1");
@@ -200,6 +205,7 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
                     }
                 } else if (whoPosition.equals("2")) {//如果进来的是搜索的
                     if (!(TextUtils.isEmpty(searchData))) {
+                        mPresenter.requestSearchData(searchData, "", "", "30", "" + page);
                     }
                 }
             }
@@ -214,7 +220,9 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
         storeGoodsAdapter = new StoreGoodsAdapter(this, this);
         storeGoodsRecyclerView.setLayoutManager(gridLayoutManager);
         storeGoodsRecyclerView.setAdapter(storeGoodsAdapter);
-        storeGoodsRecyclerView.addItemDecoration(new SpaceItemDecoration(5));
+        if (storeGoodsRecyclerView.getItemDecorationCount() == 0) {
+            storeGoodsRecyclerView.addItemDecoration(new SpaceItemDecoration(5));
+        }
         storeGoodsAdapter.setOnItemCheckedListener(new OnItemCheckedListener() {
             @Override
             public void onItemChecked(int position) {
@@ -302,6 +310,7 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
     @Override
     public void returnDetailsData(DetailsDataBean bean) {
         if (bean != null) {
+            loadingMore = false;
             onFresh.setLoadMore(false);
             onFresh.setRefreshing(false);
             Gson gson = new Gson();
@@ -324,6 +333,7 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
     @Override
     public void retuenSearchData(SearchDataBean bean) {
         if (bean != null) {
+            loadingMore = false;
             onFresh.setLoadMore(false);
             onFresh.setRefreshing(false);
             Gson gson = new Gson();
@@ -365,5 +375,12 @@ public class StoreGoodsActivity extends BaseActivity<ClassificationPresenter, Cl
 
     @Override
     public void showErrorTip(String msg) {
+        onFresh.setLoadMore(false);
+        onFresh.setRefreshing(false);
+        if (loadingMore && page > 1) {
+            page -= 1;
+        }
+        loadingMore = false;
+        showShortToast(msg);
     }
 }

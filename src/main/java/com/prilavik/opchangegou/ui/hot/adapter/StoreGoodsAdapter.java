@@ -2,6 +2,7 @@ package com.prilavik.opchangegou.ui.hot.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private LayoutInflater mLayoutInflater;
     private List<StoreGoodsAdapterBean> list = new ArrayList<>();
     private int selectPosition = 0 ;
+    private SparseArray<String> numberMap = new SparseArray<>();
 
     public void setOnItemListener(OnItemListener onItemListener) {
         this.onItemListener = onItemListener;
@@ -57,6 +59,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void setList(List<StoreGoodsAdapterBean> listIn) {
         this.list = listIn;
+        numberMap.clear();
         notifyDataSetChanged();
     }
     public void setOnItemCheckedListener(OnItemCheckedListener onItemCheckedListener) {
@@ -133,6 +136,8 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The name and ad text pass through URLDUtils.URLDUtils before display.
             holderX.commodityName.setText(URLDUtils.URLDUtils(list.get(position).getPageListBean().getCommodityName()));
             holderX.commodityData.setText(URLDUtils.URLDUtils(list.get(position).getPageListBean().getCommodityAdContent()));
+            String savedNumber = numberMap.get(position);
+            holderX.tv_item_number_comm_detail.setText(savedNumber != null ? savedNumber : holderX.defaultNumber);
 
             if (list.get(position)!=null){
                 LogUtils.loge("位置="+position);
@@ -195,12 +200,13 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holderX.tv_item_add_comm_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The quantity lives only in the TextView text and is never written back to
-                    // the list beans. Empty text is ignored, and there is no upper limit.
+                    // The quantity lives in the TextView text and in numberMap by position, and is
+                    // never written back to the list beans. Empty text is ignored, and there is no upper limit.
                     if(!((ContentViewHolder) holder).tv_item_number_comm_detail.getText().toString().isEmpty()){
                         int number = Integer.valueOf(((ContentViewHolder) holder).tv_item_number_comm_detail.getText().toString());
                         number++;
                         ((ContentViewHolder) holder).tv_item_number_comm_detail.setText(""+number);
+                        numberMap.put(position, ""+number);
                     }
 
                 }
@@ -215,6 +221,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if(number > 1){
                             number--;
                             ((ContentViewHolder) holder).tv_item_number_comm_detail.setText(""+number);
+                            numberMap.put(position, ""+number);
                         }
                     }
                 }
@@ -233,6 +240,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public void onConfirmListener(int number) {
                             ((ContentViewHolder) holder).tv_item_number_comm_detail.setText(""+number);
+                            numberMap.put(position, ""+number);
                             orderNumberDialog.dismiss();
                         }
                     });
@@ -277,6 +285,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private ImageView commodityImage,iv_shop_add;
         private TextView commodityName,commodityData,commodityMoney,tv_item_minus_comm_detail,tv_item_number_comm_detail,tv_item_add_comm_detail;
         private LinearLayout all_ll,ll_ed;
+        private String defaultNumber;
 
         public ContentViewHolder(View view) {
             super(view);
@@ -287,6 +296,7 @@ public class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             commodityMoney = view.findViewById(R.id.commodity_money);
             tv_item_minus_comm_detail = view.findViewById(R.id.tv_item_minus_comm_detail);
             tv_item_number_comm_detail = view.findViewById(R.id.tv_item_number_comm_detail);
+            defaultNumber = tv_item_number_comm_detail.getText().toString();
             tv_item_add_comm_detail = view.findViewById(R.id.tv_item_add_comm_detail);
             all_ll = view.findViewById(R.id.all_ll);
             ll_ed = view.findViewById(R.id.ll_ed);

@@ -119,11 +119,11 @@ public class StoreFragment extends BaseFragment<ValetStorePresenter, ValetStoreM
             String[] titles = {"商品", "劵购买"};
             // Both pages get the same storeId, type and customStoreId. Nothing in this class
             // assigns type or customStoreId, so they stay "".
-            viewPager.setAdapter(new ContentFragmentAdapter.Holder(getActivity().getSupportFragmentManager(), titles).add(StoreHomeFragment.newInstance(storeId, type, customStoreId))
+            viewPager.setAdapter(new ContentFragmentAdapter.Holder(getChildFragmentManager(), titles).add(StoreHomeFragment.newInstance(storeId, type, customStoreId))
                     .add(StoreCouponsFragment.newInstance(storeId, type, customStoreId)).set());
         }else{
             String[] titles = {"商品"};
-            viewPager.setAdapter(new ContentFragmentAdapter.Holder(getActivity().getSupportFragmentManager(), titles).add(StoreHomeFragment.newInstance(storeId, type, customStoreId)).set());
+            viewPager.setAdapter(new ContentFragmentAdapter.Holder(getChildFragmentManager(), titles).add(StoreHomeFragment.newInstance(storeId, type, customStoreId)).set());
         }
         //给TabLayout设置绑定ViewPager
         tabLayout.setupWithViewPager(viewPager);

@@ -73,6 +73,8 @@ public class StoreGoodsFragment extends BaseFragment<StoreGoodsPresenter, StoreG
     private List<PopBean> popBeanList;
     private List<PopBean> popBeanList1;
     private boolean isChecked;
+    //是否正在加载更多
+    private boolean isLoadingMore;
     //进入方式
     private String type;
     //    分类id
@@ -161,6 +163,7 @@ public class StoreGoodsFragment extends BaseFragment<StoreGoodsPresenter, StoreG
                 // page moves forward before the request. For example, after page 1 the next load
                 // asks for page 2.
                 page += 1;
+                isLoadingMore = true;
                 if (type.equals("1")) {
                     //获取采购商品列表
                     mPresenter.requestDetailsData(storeId, "", pageSize, page + "");
@@ -187,6 +190,7 @@ public class StoreGoodsFragment extends BaseFragment<StoreGoodsPresenter, StoreG
                 // fills the list from scratch instead of appending.
                 list.clear();
                 page = 1;
+                isLoadingMore = false;
                 if (type.equals("1")) {
                     //获取采购商品列表
                     mPresenter.requestDetailsData(storeId, "", pageSize, page + "");
@@ -284,9 +288,10 @@ public class StoreGoodsFragment extends BaseFragment<StoreGoodsPresenter, StoreG
     @Override
     public void returnDetailsData(DetailsDataBean bean) {
         if (bean != null) {
-            // The load-more and refresh indicators are stopped only when a bean arrives.
+            // The load-more and refresh indicators stop when a bean arrives, or in showErrorTip.
             refresh.setLoadMore(false);
             refresh.setRefreshing(false);
+            isLoadingMore = false;
             // The result is a JSON string. Gson returns null for null or empty input, which the
             // next check catches.
             DetailsDataResultBean storeGoodsDetailsBean = new Gson().fromJson(bean.getResult(), DetailsDataResultBean.class);
@@ -328,7 +333,14 @@ public class StoreGoodsFragment extends BaseFragment<StoreGoodsPresenter, StoreG
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (refresh != null) {
+            refresh.setLoadMore(false);
+            refresh.setRefreshing(false);
+        }
+        if (isLoadingMore && page > 1) {
+            page -= 1;
+        }
+        isLoadingMore = false;
     }
 
 

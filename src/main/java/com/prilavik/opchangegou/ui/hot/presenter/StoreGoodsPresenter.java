@@ -24,7 +24,7 @@ public class StoreGoodsPresenter extends StoreGoodsContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
     }
@@ -40,7 +40,7 @@ public class StoreGoodsPresenter extends StoreGoodsContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
     }

@@ -407,13 +407,15 @@ public class StoreHomeFragment extends BaseFragment<StoreHomePresenter, StoreHom
 
     @Override
     public void returnStoreClassificationRightBean(StoreClassificationRightBean storeClassificationRightBean) {
-        // Both refresh indicators are stopped. storeList is cleared on every reply, so a load-more
-        // page replaces the goods shown instead of adding to them. The adapter is updated only in
+        // Both refresh indicators are stopped. storeList is cleared only for page 1, so a load-more
+        // page adds to the goods shown. The adapter is updated only in
         // returnShopCardAllBean, after the cart request.
         if (storeClassificationRightBean != null) {
             refresh.setLoadMore(false);
             refresh.setRefreshing(false);
-            storeList.clear();
+            if (page == 1) {
+                storeList.clear();
+            }
             StoreClassificationRightResultBean bean = new Gson().fromJson(storeClassificationRightBean.getResult(), StoreClassificationRightResultBean.class);
             if (bean.getPageList() != null) {
                 for (int i = 0; i < bean.getPageList().size(); i++) {

@@ -124,6 +124,7 @@ public class AppraiseActivity extends BaseActivity<AppraisalPresenter, Appraisal
         for (int i = 0; i < orderDetail.size(); i++) {
             listcommodityId.add(Integer.valueOf(orderDetail.get(i).getCommodityId()));
             listtvData.add("");
+            listUrl.add("");
             listraBar.add(0);
         }
 
@@ -164,10 +165,11 @@ public class AppraiseActivity extends BaseActivity<AppraisalPresenter, Appraisal
             @Override
             public void onButtonClickListener(View view, int number) {
                 // Each of the four photo buttons records the tapped ImageView and a slot tag "1"
-                // to "4". After cropping, onActivityResult uses these to choose which view to fill
-                // and which upload number to send.
+                // to "4", plus the tapped line index. After cropping, onActivityResult uses these
+                // to choose which view to fill and which line index to send with the upload.
                 iv_add_pic = (ImageView) view;
                 typePosition = "1";
+                AppraiseActivity.this.number = number;
                 initPhoto();
             }
         });
@@ -176,6 +178,7 @@ public class AppraiseActivity extends BaseActivity<AppraisalPresenter, Appraisal
             public void onButton3ClickListener(View view, int number) {
                 iv_add_pic2 = (ImageView) view;
                 typePosition = "2";
+                AppraiseActivity.this.number = number;
                 initPhoto();
             }
         });
@@ -184,6 +187,7 @@ public class AppraiseActivity extends BaseActivity<AppraisalPresenter, Appraisal
             public void onButton4ClickListener(View view, int number) {
                 iv_add_pic3 = (ImageView) view;
                 typePosition = "3";
+                AppraiseActivity.this.number = number;
                 initPhoto();
             }
         });
@@ -192,6 +196,7 @@ public class AppraiseActivity extends BaseActivity<AppraisalPresenter, Appraisal
             public void onButton5ClickListener(View view, int number) {
                 iv_add_pic4 = (ImageView) view;
                 typePosition = "4";
+                AppraiseActivity.this.number = number;
                 initPhoto();
             }
         });
@@ -337,11 +342,16 @@ public class AppraiseActivity extends BaseActivity<AppraisalPresenter, Appraisal
             // Request code 3 returns a picked image, which is passed straight on to cropping.
             case 3:
                 //图片剪切
-                PhotoUtils.cropPic(data.getData(), this);
+                if (resultCode == RESULT_OK && data != null) {
+                    PhotoUtils.cropPic(data.getData(), this);
+                }
                 break;
             // Request code 2 returns the cropped image. The bitmap is read from
             // PhotoUtils.imageUri rather than from the result intent.
             case 2:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 /**
                  * 裁剪后返回
                  */
@@ -351,23 +361,23 @@ public class AppraiseActivity extends BaseActivity<AppraisalPresenter, Appraisal
                     String cropUrl = FileUtilcll.saveFile(this, "crop.jpg", bitmap);
                     LogUtils.loge("裁剪图片地址=" + cropUrl);
                     // typePosition was set by the photo button tapped before the dialog opened.
-                    // The upload number 1 to 4 sent here comes back in returnUpLoad as the list
+                    // The tapped line index sent here comes back in returnUpLoad as the list
                     // index.
                     if (typePosition.equals("1")) {
                         iv_add_pic.setImageBitmap(bitmap);
-                        mPresenter.requestUpLoad(cropUrl, "", 1);
+                        mPresenter.requestUpLoad(cropUrl, typePosition, number);
                     }
                     if (typePosition.equals("2")) {
                         iv_add_pic2.setImageBitmap(bitmap);
-                        mPresenter.requestUpLoad(cropUrl, "", 2);
+                        mPresenter.requestUpLoad(cropUrl, typePosition, number);
                     }
                     if (typePosition.equals("3")) {
                         iv_add_pic3.setImageBitmap(bitmap);
-                        mPresenter.requestUpLoad(cropUrl, "", 3);
+                        mPresenter.requestUpLoad(cropUrl, typePosition, number);
                     }
                     if (typePosition.equals("4")) {
                         iv_add_pic4.setImageBitmap(bitmap);
-                        mPresenter.requestUpLoad(cropUrl, "", 4);
+                        mPresenter.requestUpLoad(cropUrl, typePosition, number);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -102,6 +102,7 @@ public class IndividualActivity extends BaseActivity<IndividualPresenter, Indivi
         mDay = c.get(Calendar.DAY_OF_MONTH);
         mPresenter.requestIndividual();
         radioButton1.setChecked(true);
+        sex = "男";
         radioButton1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged( CompoundButton buttonView, boolean isChecked) {
@@ -168,6 +169,9 @@ public class IndividualActivity extends BaseActivity<IndividualPresenter, Indivi
                 showDialog(DATE_DIALOG);
                 break;
             case R.id.button:
+                if (individualBeanAll == null) {
+                    break;
+                }
                 mPresenter.requestIndividualTwo(individualBeanAll.getUserBean().getId() + "", tvName.getText().toString().trim(), individualBeanAll.getUserBean().getAccount(),
                         tvNumber.getText().toString().trim(), "", url, sex,tvChange.getText().toString(), tvAddress.getText().toString(), tvDetailsAddress.getText().toString());
                 break;

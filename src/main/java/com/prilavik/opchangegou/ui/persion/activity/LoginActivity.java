@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                     recyclerAdapterBeanList.add(new RecyclerAdapterBean(2, bean.getUserBean().getStoreList().get(i).getStoreName()));
                 }
                 initDialog(recyclerAdapterBeanList);
-            } else {
+            } else if (bean.getUserBean().getStoreList().size() == 1) {
                 startActivity(MainActivity.class);
                 finish();
             }

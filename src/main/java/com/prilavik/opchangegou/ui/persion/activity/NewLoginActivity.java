@@ -272,7 +272,7 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter, LoginModel> i
                     }
                     initDialog(list);
 
-                } else {
+                } else if (loginBean.getUserBean().getStoreList().size() == 1) {
                     aliasName = alias + "_" + storeId;
                     SPUtilsUser.put(MyApplication.getInstance(), "alias", aliasName);
                     startActivity(MainActivity.class);

@@ -222,7 +222,7 @@ public class NewLoginChangeActivity extends BaseActivity<LoginPresenter, LoginMo
 
 
             if (bean.getUserBean().getStoreList().size() == 1) {
-                SPUtilsUser.put(NewLoginChangeActivity.this, "StoreList", JsonConvertUtils.convertObject2Json(bean.getUserBean().getSupplierStoreList().get(0)));
+                SPUtilsUser.put(NewLoginChangeActivity.this, "StoreList", JsonConvertUtils.convertObject2Json(bean.getUserBean().getStoreList().get(0)));
                 //userEntry
                 mapUserEntry.put("operateStoreId", bean.getUserBean().getStoreList().get(0).getId());
                 mapUserEntry.put("operateStoreName", bean.getUserBean().getStoreList().get(0).getStoreName());

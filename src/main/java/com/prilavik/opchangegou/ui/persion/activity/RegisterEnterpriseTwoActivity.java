@@ -264,14 +264,14 @@ public class RegisterEnterpriseTwoActivity extends BaseActivity<RegisterETwoPres
                 companyName = AppUtil.getNoEmptyString(edCompanyName.getText().toString().trim());
                 companyAddress = AppUtil.getNoEmptyString(edStoreDetailedAddress.getText().toString().trim());  //公司地址，企业选择地址
                 companyUserName = AppUtil.getNoEmptyString(edStorePersonalName.getText().toString().trim());  //企业用户姓名
-                if (smsCode.isEmpty() || telephone.isEmpty()) {
+                if (smsCode.isEmpty() || telephone.isEmpty() || password.isEmpty()) {
                     ToastUitl.showShort("必填数据不能为空");
                 } else {
                     if (isCheck) {
                         // Both entries are compared after trimming, so they must match exactly
                         // apart from leading and trailing spaces.
                         if (password.equals(password2)) {
-                            // Only the SMS code and phone are checked for emptiness. Store name,
+                            // Only the SMS code, phone and password are checked for emptiness. Store name,
                             // company name and the other text fields may reach the server as empty
                             // strings. Province, area and city stay null unless the address picker
                             // has been confirmed at least once.

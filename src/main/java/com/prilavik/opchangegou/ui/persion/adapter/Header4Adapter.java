@@ -154,6 +154,7 @@ public class Header4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // so the member price beside it is the one that applies.
             if (list.get(position).getOrderDetailBean().getCommodityType() == 4) {
                 ((ContentViewHolder) holder).tv_unit_price.setText("赠品");
+                ((ContentViewHolder) holder).tv_unit_price.setPaintFlags(((ContentViewHolder) holder).tv_unit_price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 ((ContentViewHolder) holder).tv_pec.setVisibility(View.GONE);
             } else {
                 ((ContentViewHolder) holder).tv_unit_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -54,10 +54,10 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Static, so the listener last set through any Header5Adapter is the one every instance and
-     * holder calls. The same holds for the other five listeners.
+     * Held by each Header5Adapter instance and called by its own holders. The same holds for the
+     * other five listeners.
      */
-    private static OnButtonClickListener onButtonClickListener;
+    private OnButtonClickListener onButtonClickListener;
 
     public void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
         this.onButtonClickListener = onButtonClickListener;
@@ -67,7 +67,7 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onButton2ClickListener(View view, int position);
     }
 
-    private static Header5Adapter.OnButton2ClickListener onButton2ClickListener;
+    private Header5Adapter.OnButton2ClickListener onButton2ClickListener;
 
     public void setOnButton2ClickListener(Header5Adapter.OnButton2ClickListener onButton2ClickListener) {
         this.onButton2ClickListener = onButton2ClickListener;
@@ -77,7 +77,7 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onButton3ClickListener(View view, int position);
     }
 
-    private static Header5Adapter.OnButton3ClickListener onButton3ClickListener;
+    private Header5Adapter.OnButton3ClickListener onButton3ClickListener;
 
     public void setOnButton3ClickListener(Header5Adapter.OnButton3ClickListener onButton3ClickListener) {
         this.onButton3ClickListener = onButton3ClickListener;
@@ -87,7 +87,7 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onButton4ClickListener(View view, int position, int position1);
     }
 
-    private static Header5Adapter.OnButton4ClickListener onButton4ClickListener;
+    private Header5Adapter.OnButton4ClickListener onButton4ClickListener;
 
     public void setOnButton4ClickListener(Header5Adapter.OnButton4ClickListener onButton4ClickListener) {
         this.onButton4ClickListener = onButton4ClickListener;
@@ -97,7 +97,7 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onButton8ClickListener(View view, int position);
     }
 
-    private static Header5Adapter.OnButton8ClickListener onButton8ClickListener;
+    private Header5Adapter.OnButton8ClickListener onButton8ClickListener;
 
     public void setOnButton8ClickListener(Header5Adapter.OnButton8ClickListener onButton8ClickListener) {
         this.onButton8ClickListener = onButton8ClickListener;
@@ -107,7 +107,7 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onItemClickListener(View view, int position);
     }
 
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
@@ -181,6 +181,7 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // from such a row shows it again. Other types strike the sale price through.
             if (list.get(position).getOrderDetailBean().getCommodityType() == 4) {
                 ((ContentViewHolder) holder).tv_unit_price.setText("赠品");
+                ((ContentViewHolder) holder).tv_unit_price.setPaintFlags(((ContentViewHolder) holder).tv_unit_price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 ((ContentViewHolder) holder).tv_pec.setVisibility(View.GONE);
             } else {
                 ((ContentViewHolder) holder).tv_unit_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -267,7 +268,7 @@ public class Header5Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * Besides the item fields, this holder carries the order total, the order time and three
          * buttons. number is kept for both the item click and button4.
          */
-        public static class ContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public class ContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             private final TextView tv_gui;
             private final TextView tv_title;

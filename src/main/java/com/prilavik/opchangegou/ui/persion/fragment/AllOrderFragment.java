@@ -129,7 +129,9 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
                 // Clearing before the request makes the page-1 response replace the rows instead
                 // of adding to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pages = 1;
+                pageNumber = pagesSize;
                 map.clear();
                 map.put("pageSize", pagesSize);
                 map.put("currentPage", pages);
@@ -155,6 +157,10 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
             public void onLoadMore() {
                 // allOrderResultBean holds the most recent response, so its total record count
                 // decides whether another page exists.
+                if (allOrderResultBean == null) {
+                    refresh.setLoadMore(false);
+                    return;
+                }
                 if (pageNumber >= allOrderResultBean.getTotalRecords()) {
                     ToastUitl.showShort("没有更多数据了");
                     refresh.setLoadMore(false);
@@ -416,6 +422,7 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
             // server.
             list.clear();
             pages = 1;
+            pageNumber = pagesSize;
             map.clear();
             map.put("pageSize", pagesSize);
             map.put("currentPage", pages);
@@ -448,6 +455,7 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
             // The appraise screen is started first, then the list reloads from page 1 behind it.
             list.clear();
             pages = 1;
+            pageNumber = pagesSize;
             map.clear();
             map.put("pageSize", pagesSize);
             map.put("currentPage", pages);
@@ -470,8 +478,9 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
             list.get(position);
             list.remove(position);
             int size = allOrderResultBean.getPageList().get(orderPosition).getOrderDetail().size();
-            list.remove(position - size);
-            list.remove(position - size - 1);
+            for (int k = position - 1; k >= position - size - 1; k--) {
+                list.remove(k);
+            }
             Log.e("ALL", "size" + size);
             Log.e("ALL", "itemposition" + position);
             adapter.setList(list);

@@ -358,25 +358,29 @@ public class AllOrdersFragment extends BaseFragment<AllOrderPresenter, AllOrderM
             refresh.setLoadMore(false);
             refresh.setRefreshing(false);
             Gson gson = new Gson();
-            // allOrderResultBean holds only the most recent page, while list keeps the rows of
-            // every page loaded since the last reset. The action handlers index into this page
-            // list.
+            // allOrderResultBean keeps the orders of every page loaded since the last reset, in
+            // the same order as the rows in list. The action handlers index into this page list.
+            List<AllOrdersResultBean.PageListBean> loaded = allOrderResultBean != null && !list.isEmpty() ? allOrderResultBean.getPageList() : null;
             allOrderResultBean = gson.fromJson(bean.getResult(), AllOrdersResultBean.class);
-            // With no records the empty image is shown. If pageList is still non-null, the block
-            // below switches back to the list.
+            int offset = 0;
+            if (loaded != null && allOrderResultBean.getPageList() != null) {
+                offset = loaded.size();
+                allOrderResultBean.getPageList().addAll(0, loaded);
+            }
+            // With no records the empty image is shown. Otherwise a non-null pageList switches
+            // back to the list.
             if (allOrderResultBean.getTotalRecords() == 0) {
                 recycler.setVisibility(View.GONE);
                 image.setVisibility(View.VISIBLE);
                 refresh.setVisibility(View.VISIBLE);
-            }
-            if (allOrderResultBean.getPageList() != null) {
+            } else if (allOrderResultBean.getPageList() != null) {
                 image.setVisibility(View.GONE);
                 recycler.setVisibility(View.VISIBLE);
                 refresh.setVisibility(View.VISIBLE);
-                for (int i = 0; i < allOrderResultBean.getPageList().size(); i++) {
+                for (int i = offset; i < allOrderResultBean.getPageList().size(); i++) {
                     AllOrdersResultBean.PageListBean pageListBean = allOrderResultBean.getPageList().get(i);
                     // Each order adds a type 2 row and a type 3 row, and both carry i, the index
-                    // within this page. For example, 20 orders append 40 rows.
+                    // within the accumulated page list. For example, 20 orders append 40 rows.
                     list.add(new AllOrderAdapterBean(2, pageListBean.getOrderStatus(), pageListBean.getOrderNo() + "", pageListBean.getOrderGenerateDate(), pageListBean.getExpectedReceiveTime(), pageListBean.getOrderDetail().size() + "", pageListBean.getOrderUserName(), pageListBean.getOrderUserPhone() + "", pageListBean.getOrderTotalMoney(), i, pageListBean.getOrderDetail()));
                     list.add(new AllOrderAdapterBean(3, pageListBean.getOrderStatus(), pageListBean.getOrderRejectedStatus(), i, changePosition, pageListBean.getOrderTotalMoney()));
                 }

@@ -285,7 +285,7 @@ public class NewPersonalFragment extends BaseFragment<PersonalPresenter, Persona
                 }
             }
             if (isShow) {
-                ivCoupons.setVisibility(View.GONE);
+                ivCoupons.setVisibility(View.VISIBLE);
             } else {
                 ivCoupons.setVisibility(View.GONE);
             }

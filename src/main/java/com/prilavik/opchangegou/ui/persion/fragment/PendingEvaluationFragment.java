@@ -177,8 +177,8 @@ public class PendingEvaluationFragment extends BaseFragment<PendingDataPresenter
         adapter.setOnButton4ClickListener(new Header5Adapter.OnButton4ClickListener() {
             @Override
             public void onButton4ClickListener(View view, int postion, int subPosition) {
-                // postion indexes the current page's order list, so that page must still be the
-                // one the row was built from.
+                // postion indexes allOrderResultBean's orders, which hold every page loaded since
+                // the last reset.
                 int orderId = allOrderResultBean.getPageList().get(postion).getOrderId();
                 listOrder = new ArrayList<>();
                 listOrder.add(orderId + "");
@@ -239,13 +239,23 @@ public class PendingEvaluationFragment extends BaseFragment<PendingDataPresenter
 
     @Override
     public void returnPendingData(PendingDataBean mPendingDataBean) {
-        // Every response rebuilds all rows from scratch.
-        list.clear();
+        // The first page rebuilds all rows from scratch; later pages are appended.
+        if (pages == 1) {
+            list.clear();
+        }
         //完成刷新
         recycler.complete();
         result = mPendingDataBean.getResult();
         gson = new Gson();
+        // allOrderResultBean keeps the orders of every page loaded since the last reset, in the
+        // same order as the rows in list. The action handlers index into this page list.
+        List<AllOrderResultBean.PageListBean> loaded = pages > 1 && allOrderResultBean != null ? allOrderResultBean.getPageList() : null;
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
+        int offset = 0;
+        if (loaded != null && allOrderResultBean.getPageList() != null) {
+            offset = loaded.size();
+            allOrderResultBean.getPageList().addAll(0, loaded);
+        }
 
         // A null page list shows the empty-state images and hides the list. No load listener is
         // attached in this case.
@@ -259,8 +269,10 @@ public class PendingEvaluationFragment extends BaseFragment<PendingDataPresenter
             image2.setVisibility(View.GONE);
             recycler.setVisibility(View.VISIBLE);
 
-            list.add(new AllRecyclerBean(4));
-            for (int postion = 0; postion < allOrderResultBean.getPageList().size(); postion++) {
+            if (pages == 1) {
+                list.add(new AllRecyclerBean(4));
+            }
+            for (int postion = offset; postion < allOrderResultBean.getPageList().size(); postion++) {
                 list.add(new AllRecyclerBean(1, allOrderResultBean.getPageList().get(postion), allOrderResultBean.getPageList().get(postion).getOrderStatus()));
                 // b is a running sum, not a per-item count. With quantities 2 and 3, the detail
                 // rows carry 2 and 5 and the footer carries 5.
@@ -286,6 +298,7 @@ public class PendingEvaluationFragment extends BaseFragment<PendingDataPresenter
                 @Override
                 public void onRefresh() {
                     pages = 1;
+                    pageNumber = 15;
                     list.clear();
                     // map is cleared and rebuilt so the request holds only these three keys.
                     map.clear();

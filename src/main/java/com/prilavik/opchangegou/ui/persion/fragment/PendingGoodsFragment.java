@@ -80,6 +80,7 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
 
     private LinearLayoutManager linearLayoutManager;
     private List<AllRecyclerBean> list = new ArrayList<>();
+    private boolean loadingMore = false;
 
     @Override
     protected int getLayoutResource() {
@@ -192,6 +193,7 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
     @Override
     public void returnPendingData(PendingDataBean baseBean) {
         recycler.complete();
+        loadingMore = false;
         // A null page list shows the empty image. An empty but non-null list shows the recycler
         // with no new rows.
         result = baseBean.getResult();
@@ -235,9 +237,11 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
                 public void onRefresh() {
                     pages = 1;
                     pageNumber = 15;
+                    loadingMore = false;
                     // Refresh discards all rows and rebuilds the query from page 1, so stale pages
                     // are not mixed in.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     map.clear();
                     map.put("pageSize", pagesSize);
                     map.put("currentPage", pages);
@@ -258,6 +262,7 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
                     } else {
                         pages++;
                         pageNumber = pageNumber + 15;
+                        loadingMore = true;
                         map.put("pageSize", pagesSize);
                         map.put("currentPage", pages);
                         map.put("orderStatus", "WAIT_RECEIVE");
@@ -293,14 +298,16 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
             intent.putExtra("position5", position + "");
             startActivity(intent);
 
-            // Three rows are removed, highest index first, so each index is still valid when used.
+            // The footer, every detail row and the header are removed, highest index first, so each
+            // index is still valid when used.
             // For example, with size 1 and itemPosition 2, rows 2, 1 and 0 are removed.
             AllRecyclerBean allRecyclerBean = list.get(itemPosition);
             list.remove(itemPosition);
 
             int size = allOrderResultBean.getPageList().get(position).getOrderDetail().size();
-            list.remove(itemPosition - size);
-            list.remove((itemPosition - size) - 1);
+            for (int k = itemPosition - 1; k >= itemPosition - size - 1; k--) {
+                list.remove(k);
+            }
 
             Log.e("ALL", "size" + size);
             Log.e("ALL", "itemposition" + itemPosition);
@@ -351,7 +358,13 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
 
     @Override
     public void showErrorTip(String msg) {
-
+        recycler.complete();
+        if (loadingMore) {
+            loadingMore = false;
+            pages--;
+            pageNumber = pageNumber - 15;
+        }
+        ToastUitl.showShort(msg);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PendingDataPresenter extends PendingData.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         });
     }

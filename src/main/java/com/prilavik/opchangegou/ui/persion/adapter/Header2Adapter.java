@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * Orders waiting for payment as flat rows chosen by each bean's getType(): 1 is the header with
  * order number and state, 2 is one purchased item, 3 is the footer with totals, order time and the
- * cancel and pay buttons. Listeners get the row's getNumber(), the order's index in the latest
- * page; the cancel button also passes the footer's adapter position.
+ * cancel and pay buttons. Listeners get the row's getNumber(), the order's index among all loaded
+ * orders; the cancel button also passes the footer's adapter position.
  */
 public class Header2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -78,6 +78,12 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
      * detail, then a type 3 footer.
      */
     private List<AllRecyclerBean> list = new ArrayList<>();
+    /**
+     * For each loaded order, in row order: the response it came from and its index in that
+     * response's page list.
+     */
+    private List<AllOrderResultBean> orderPages = new ArrayList<>();
+    private List<Integer> orderIndexes = new ArrayList<>();
 
     @Override
     public void initPresenter() {
@@ -92,6 +98,8 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
     protected void initView() {
         context = getContext();
         list.clear();
+        orderPages.clear();
+        orderIndexes.clear();
         map = new HashMap<>();
         map.put("pageSize",pagesSize);
         map.put("currentPage",pages);
@@ -134,12 +142,14 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
             public void onButtonClickListener(View view, int position) {
                 Intent intent = new Intent();
                 intent.setClass(context, OrderPayActivity.class);
-                // position indexes getPageList() of the most recent response only.
-                intent.putExtra("name", allOrderResultBean.getPageList().get(position).getReceiverName() );
-                intent.putExtra("address", allOrderResultBean.getPageList().get(position).getReceiveAddress() );
-                intent.putExtra("telephone", allOrderResultBean.getPageList().get(position).getReceiveContactNum() );
-                intent.putExtra("orderNo", allOrderResultBean.getPageList().get(position).getOrderNo());
-                intent.putExtra("money", allOrderResultBean.getPageList().get(position).getOrderTotalMoney() +"" );
+                // position indexes all loaded orders across pages.
+                AllOrderResultBean orderPage = orderPages.get(position);
+                int index = orderIndexes.get(position);
+                intent.putExtra("name", orderPage.getPageList().get(index).getReceiverName() );
+                intent.putExtra("address", orderPage.getPageList().get(index).getReceiveAddress() );
+                intent.putExtra("telephone", orderPage.getPageList().get(index).getReceiveContactNum() );
+                intent.putExtra("orderNo", orderPage.getPageList().get(index).getOrderNo());
+                intent.putExtra("money", orderPage.getPageList().get(index).getOrderTotalMoney() +"" );
                 startActivity(intent);
             }
         });
@@ -149,13 +159,13 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
             public void onItemClickListener(View view, int position) {
                 Intent intent = new Intent();
                 intent.setClass(context, OrderDetailsActivityTwo.class);
-                // The whole latest response is passed as JSON text, together with the position as
-                // a string. The details screen selects the order from these.
-                String jsonresultBean = JsonConvertUtils.convertObject2Json(allOrderResultBean );
+                // The response holding the order is passed as JSON text, together with the order's
+                // index in it as a string. The details screen selects the order from these.
+                String jsonresultBean = JsonConvertUtils.convertObject2Json(orderPages.get(position) );
 
                 intent.putExtra("allOrderResultBean", jsonresultBean);
                 Log.e("OOO", "position传递的=" + position);
-                intent.putExtra("position", ""+ position);
+                intent.putExtra("position", ""+ orderIndexes.get(position));
 
                 startActivity(intent);
             }
@@ -184,6 +194,9 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
             image.setVisibility(View.GONE);
             recycler.setVisibility(View.VISIBLE);
                 for (int j = 0; j < allOrderResultBean.getPageList().size(); j++) {
+                    int index = orderPages.size();
+                    orderPages.add(allOrderResultBean);
+                    orderIndexes.add(j);
                     // Rows are appended here. Only refresh clears the list, so load-more pages
                     // accumulate.
                     list.add(new AllRecyclerBean(1, allOrderResultBean.getPageList().get(j),
@@ -194,14 +207,14 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
                     float money = 0;
                     for (int x = 0; x < allOrderResultBean.getPageList().get(j).getOrderDetail().size(); x++) {
                         money = money + allOrderResultBean.getPageList().get(j).getOrderDetail().get(x).getCommodityOtNum();
-                        list.add(new AllRecyclerBean(2, allOrderResultBean.getPageList().get(j).getOrderDetail().get(x), j
+                        list.add(new AllRecyclerBean(2, allOrderResultBean.getPageList().get(j).getOrderDetail().get(x), index
                                 , allOrderResultBean.getPageList().get(j).getOrderSupplierId(),
                                 allOrderResultBean.getPageList().get(j),
                                 allOrderResultBean.getPageList().get(j).getOrderGenerateDate(),
                                 money));
                     }
                     list.add(new AllRecyclerBean(3, allOrderResultBean.getPageList().get(j),
-                            2, j, money, allOrderResultBean.getPageList().get(j).getOrderGenerateDate()));
+                            2, index, money, allOrderResultBean.getPageList().get(j).getOrderGenerateDate()));
                 }
                 adapter2.setList(list);
                 adapter2.notifyDataSetChanged();
@@ -213,7 +226,10 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
                     // Refresh restarts at page 1 with an empty row list, so the response rebuilds
                     // all rows.
                     pages=1;
+                    pageNumber = 15;
                     list.clear();
+                    orderPages.clear();
+                    orderIndexes.clear();
                     map.clear();
                     map.put("pageSize",pagesSize);
                     map.put("currentPage",pages);
@@ -270,9 +286,11 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
                 // Each remove shifts later rows up by one, so the following indices refer to the
                 // already shortened list.
                 list.remove(itemPosition);
-                // Detail count of the order at groupPosition, taken from the latest response.
-                int size = allOrderResultBean.getPageList().get(groupPosition).getOrderDetail().size();
-                list.remove(itemPosition-size);
+                // Detail count of the order at groupPosition, taken from the response it came from.
+                int size = orderPages.get(groupPosition).getPageList().get(orderIndexes.get(groupPosition)).getOrderDetail().size();
+                for (int i = 0; i < size; i++) {
+                    list.remove(itemPosition - 1 - i);
+                }
                 list.remove(itemPosition-size-1);
                 Log.e("ALL","size"+size);
                 Log.e("ALL","itemposition"+itemPosition);

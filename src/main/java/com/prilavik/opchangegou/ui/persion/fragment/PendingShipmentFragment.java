@@ -98,6 +98,8 @@ public class PendingShipmentFragment extends BaseFragment<PendingDataPresenter,P
         context = getContext();
         // Clear the list so that running initView again does not keep rows from an earlier view.
         list.clear();
+        pages = 1;
+        pageNumber = 15;
         map = new HashMap<>();
         map.put("pageSize", pagesSize);
         map.put("currentPage", pages);

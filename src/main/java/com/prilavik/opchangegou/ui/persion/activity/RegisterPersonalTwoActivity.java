@@ -89,7 +89,7 @@ public class RegisterPersonalTwoActivity extends BaseActivity<RegisterPresenter,
 
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUitl.showShort(msg);
     }
 
     @Override

@@ -13,13 +13,13 @@ public class RegisterPresenter extends RegisterContract.Presenter {
         mModel.getRegisterBaen(mobile,password,code,compName,compSite,compAdr,compEmail,compBusinessNo,compBankName,compBankNo,reqPhone,pushUserId).subscribe(new RxSubscriber<RegisterBaen>(mContext,false) {
             @Override
             protected void _onNext(RegisterBaen registerBaen) {
-                // Only a successful result reaches the view. On error, nothing on mView is called.
+                // A successful result reaches the view here. On error, the message goes to showErrorTip.
                 mView.returnRegisterBaen(registerBaen);
             }
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         });
     }

@@ -194,8 +194,8 @@ public class ShopExpandableListAdapter extends BaseExpandableListAdapter {
             finalHolder.tvPriceNew = (TextView) convertView.findViewById(R.id.tvPriceNew);
             finalHolder.tvPriceOld = (TextView) convertView.findViewById(R.id.tvPriceOld);
             // The strike-through is set only when the view is inflated, because recycled views
-            // keep their paint. setFlags replaces every other paint flag on this text.
-            finalHolder.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加横线
+            // keep their paint. The other paint flags on this text are kept.
+            finalHolder.tvPriceOld.getPaint().setFlags(finalHolder.tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加横线
 
             finalHolder.tvNum = (TextView) convertView.findViewById(R.id.tvNum);
             finalHolder.tvNum2 = (TextView) convertView.findViewById(R.id.tvNum2);
@@ -290,7 +290,7 @@ public class ShopExpandableListAdapter extends BaseExpandableListAdapter {
                 // tvNum2 is looked up through the clicked button's parent, so the layout must keep
                 // tvNum2 and ivAdd/ivReduce under the same direct parent.
                 String numSub = ShoppingCartBiz.addOrReduceGoodsNum(true, (ShoppingCartBean.Goods) v.getTag(), (TextView) ((View) v.getParent()).findViewById(R.id.tvNum2));
-                tvNumChange.setText(numSub);
+                this.tvNumChange.setText(numSub);
                ShoppingCartBean.Goods goods = (ShoppingCartBean.Goods)v.getTag();
                 if (numChangeListener!=null){
                     numChangeListener.onNumChange("1",goods.getGoodsID(),goods.getSkuid());
@@ -298,15 +298,17 @@ public class ShopExpandableListAdapter extends BaseExpandableListAdapter {
 
 
                 setSettleInfo();
+                notifyDataSetChanged();
                 break;
             case R.id.ivReduce:
+                int numBefore = Integer.valueOf(((ShoppingCartBean.Goods) v.getTag()).getNumber());
                 String num = ShoppingCartBiz.addOrReduceGoodsNum(false, (ShoppingCartBean.Goods) v.getTag(), (TextView) ((View) v.getParent()).findViewById(R.id.tvNum2));
-                tvNumChange.setText(num);
+                this.tvNumChange.setText(num);
                 ShoppingCartBean.Goods goods1= (ShoppingCartBean.Goods) v.getTag();
-                // The count is read after addOrReduceGoodsNum has run, and the listener hears of a
+                // The count is read before addOrReduceGoodsNum runs, and the listener hears of a
                 // reduction only while that count parses above 1. Integer.valueOf throws
                 // NumberFormatException if the count is not numeric.
-                if (numChangeListener!=null && Integer.valueOf(goods1.getNumber())>1){
+                if (numChangeListener!=null && numBefore>1){
                     numChangeListener.onNumChange("0",goods1.getGoodsID(),goods1.getSkuid());
                 }
 
@@ -422,11 +424,11 @@ public class ShopExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Static, so one field is shared by every adapter instance. Each getChildView call overwrites
+     * One field per adapter instance. Each getChildView call overwrites
      * it with the tvNum of the row it just bound, and the add and reduce handlers write into
      * whatever row that is.
      */
-    private static TextView tvNumChange;
+    private TextView tvNumChange;
 
     class GroupViewHolder {
         TextView tvGroup;

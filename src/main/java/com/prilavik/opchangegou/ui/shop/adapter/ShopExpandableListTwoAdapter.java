@@ -36,10 +36,10 @@ import java.util.List;
 public class ShopExpandableListTwoAdapter extends BaseExpandableListAdapter {
     private List<ShoppingCartBean> mListGoods = new ArrayList<>();
     /**
-     * Set in getChildView to the tvNum of the child row bound last. Being static, it is shared by
-     * every instance of this adapter, and the add and reduce handlers write the new count into it.
+     * Set in getChildView to the tvNum of the child row bound last. The reduce handler writes the
+     * new count into it.
      */
-    private static TextView tvNumChange;
+    private TextView tvNumChange;
     //对商品数量进行更改的时候使用
     private OnShopChangeListener numChangeListener;
     //当点击删除按钮的时候使用
@@ -195,7 +195,7 @@ public class ShopExpandableListTwoAdapter extends BaseExpandableListAdapter {
             childViewHolder.tvPriceOld = (TextView) convertView.findViewById(R.id.tvPriceOld);
             // Set only when the row is inflated. Recycled rows keep their paint and so stay struck
             // through.
-            childViewHolder.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中间横线
+            childViewHolder.tvPriceOld.getPaint().setFlags(childViewHolder.tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中间横线
             childViewHolder.tvNum = (TextView) convertView.findViewById(R.id.tvNum);
             childViewHolder.tvNum2 = (TextView) convertView.findViewById(R.id.tvNum2);
             convertView.setTag(childViewHolder);
@@ -380,7 +380,7 @@ public class ShopExpandableListTwoAdapter extends BaseExpandableListAdapter {
                     // same direct parent in the child layout.
                     TextView tvNumAdd = (TextView)((View)view.getParent()).findViewById(R.id.tvNum2);
                     String num = ShoppingCartBiz.addOrReduceGoodsNum(true,goodsAdd,tvNumAdd);
-                    tvNumChange.setText(num);
+                    notifyDataSetChanged();
                     ShoppingCartBean.Goods goods = (ShoppingCartBean.Goods) view.getTag();
                     if (numChangeListener != null) {
                         //更改数量。操作类型为加

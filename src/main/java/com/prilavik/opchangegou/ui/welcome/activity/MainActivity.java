@@ -142,27 +142,25 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
     @Override
     public void initView() {
-        // This restores the user saved under "userbean". Everything below dereferences it and its
-        // lists without a null check.
+        // This restores the user saved under "userbean". Its store lists are read only when it
+        // was restored.
         userBeanBean = GsonUtils.fromJson(SpUtils.getInstance(MyApplication.getInstance()).getString("userbean", ""), LoginBean.UserBeanBean.class);
 
         // This takes the first supplier store whose storeType is 0. If none matches,
         // supplierStoreListBean keeps the value a previous instance left, which may be null.
-        for (int i = 0; i < userBeanBean.getSupplierStoreList().size(); i++) {
+        for (int i = 0; userBeanBean != null && i < userBeanBean.getSupplierStoreList().size(); i++) {
             if (userBeanBean.getSupplierStoreList().get(i).getStoreType() == 0) {
                 supplierStoreListBean = userBeanBean.getSupplierStoreList().get(i);
                 break;
             }
         }
-        // get(0) throws IndexOutOfBoundsException when the stored store list is empty.
-        storeListBean = userBeanBean.getStoreList().get(0);
+        // storeListBean is null when no user was restored or the stored store list is empty.
+        storeListBean = (userBeanBean != null && !userBeanBean.getStoreList().isEmpty()) ? userBeanBean.getStoreList().get(0) : null;
         System.out.println("输出-----" + GsonUtils.toJson(userBeanBean));
         viewAnimUtils.setEndView(tvAdd);
         viewAnimUtils.setRelativeLayout(right);
 
         mainActivity = this;
-        //注册EventBus
-        EventBus.getDefault().register(this);
         //初始化创建fragment管理类
         createFragment = new CreateFragment();
         //权限检查  安装必须的权限
@@ -190,6 +188,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
         if (GetUserEntryUtils.getSupplierStoreBean() != null) {
             storeIdList.add(GetUserEntryUtils.getSupplierStoreBean().getId() + "");
         }
+        //注册EventBus
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -265,6 +265,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
         // This pairs with the register in initView. Without it, EventBus keeps a reference to the
         // destroyed activity and keeps delivering events to it.
         EventBus.getDefault().unregister(this);
+        timer.cancel();
+        isQuit = false;
     }
 
     @Override
@@ -325,8 +327,9 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
             }
             if (num == 0) {
                 tvAdd.setVisibility(View.GONE);
+            } else {
+                tvAdd.setText(String.valueOf(num));
             }
-            tvAdd.setVisibility(View.GONE);
         }
     }
 

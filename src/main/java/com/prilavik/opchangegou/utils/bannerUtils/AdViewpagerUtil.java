@@ -49,11 +49,27 @@ public class AdViewpagerUtil {
         this.imageUrls = imageUrls;
         initDots();
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (viewPager.getAdapter() == adapter) {
                     selectDot(position);
+                }
+            }
+        };
+        viewPager.addOnPageChangeListener(pageListener);
+        viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
+            @Override
+            public void onAdapterChanged(@NonNull ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+                if (oldAdapter == adapter && newAdapter != adapter) {
+                    final ViewPager.OnAdapterChangeListener self = this;
+                    viewPager.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            viewPager.removeOnPageChangeListener(pageListener);
+                            viewPager.removeOnAdapterChangeListener(self);
+                        }
+                    });
                 }
             }
         });

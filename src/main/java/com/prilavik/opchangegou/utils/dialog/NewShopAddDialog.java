@@ -211,8 +211,10 @@ public class NewShopAddDialog extends Dialog {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int omnum = Integer.parseInt(ed_om_num.getText().toString().trim());
-                int otnum = Integer.parseInt(ed_ot_num.getText().toString().trim());
+                String omText = ed_om_num.getText().toString().trim();
+                String otText = ed_ot_num.getText().toString().trim();
+                int omnum = TextUtils.isEmpty(omText) ? 0 : Integer.parseInt(omText);
+                int otnum = TextUtils.isEmpty(otText) ? 0 : Integer.parseInt(otText);
                 // Both counts at or below 0 are rejected before any minimum check runs.
                 if (omnum <= 0 && otnum <= 0) {
                     ToastUitl.showShort("购买量需大于0");
@@ -230,9 +232,9 @@ public class NewShopAddDialog extends Dialog {
                             || otnum >= (otq == 0 ? 1 : otq)
                             ) {
                         if (onConfireListenerr != null) {
-                            // The listener gets the trimmed field text, not the parsed numbers.
+                            // The listener gets the parsed counts as text, so an emptied field arrives as "0".
                             // skuid is null when neither the SKU list nor the bean supplied one.
-                            onConfireListenerr.onConfireListener(ed_om_num.getText().toString().trim(), ed_ot_num.getText().toString().trim(), skuid);
+                            onConfireListenerr.onConfireListener(omnum + "", otnum + "", skuid);
                         }
                     } else {
                         ToastUitl.showShort("不能小于起订量");
@@ -249,7 +251,7 @@ public class NewShopAddDialog extends Dialog {
                     if (newShopAddDialogBean.getOtNum() >= (otq != 0 ? otq : 1)
                             || otnum >= (otq)) {
                         if (onConfireListenerr != null) {
-                            onConfireListenerr.onConfireListener(ed_om_num.getText().toString().trim(), ed_ot_num.getText().toString().trim(), skuid);
+                            onConfireListenerr.onConfireListener(omnum + "", otnum + "", skuid);
                         }
                     } else {
                         ToastUitl.showShort("不能小于起订量");

@@ -154,7 +154,7 @@ public class NewShopNumChangeDialog extends Dialog implements View.OnClickListen
             double otNum1 = getEdOmNum() * multiple + getEdOtNum();
             // Following that example, omMoq 1 and otMoq 0 give a minimum of 12, so 27 passes. A
             // total of 0 is always rejected, even when both minimums are 0.
-            if ((otNum1 >= ((omNum * multiple) + otNum)) && otNum1 != 0) {
+            if ((otNum1 >= ((omNum * multiple) + otNum)) && otNum1 != 0 && getEdOtNum() >= 0) {
                 if (onConfireListener != null) {
                     // The listener gets the ot count first, then the om count.
                     onConfireListener.onConfireListener("" + getEdOtNum(), "" + getEdOmNum());
@@ -181,15 +181,17 @@ public class NewShopNumChangeDialog extends Dialog implements View.OnClickListen
     }
 
     /**
-     * Both fields must hold whole numbers. Integer.valueOf throws NumberFormatException on empty
-     * or non-digit text.
+     * Both fields must hold whole numbers or be empty. Empty text counts as 0; Integer.valueOf
+     * throws NumberFormatException on non-digit text.
      */
     private int getEdOtNum() {
-        return Integer.valueOf(ed_ot_num.getText().toString().trim());
+        String text = ed_ot_num.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? 0 : Integer.valueOf(text);
     }
 
     private int getEdOmNum() {
-        return Integer.valueOf(ed_om_num.getText().toString().trim());
+        String text = ed_om_num.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? 0 : Integer.valueOf(text);
     }
 
     /**

@@ -51,7 +51,13 @@ public class NewSkuNumberDialog extends Dialog implements View.OnClickListener {
                 if (!edNumber.getText().toString().isEmpty()) {
                     // Text that is not a whole number, or is out of int range, makes
                     // Integer.valueOf throw.
-                    int number = Integer.valueOf(edNumber.getText().toString());
+                    int number;
+                    try {
+                        number = Integer.valueOf(edNumber.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Treated like zero so the same prompt is shown.
+                        number = 0;
+                    }
                     // Zero and negative numbers get the same prompt as an empty field.
                     if (number > 0) {
                         if (onConfirmListener != null) {

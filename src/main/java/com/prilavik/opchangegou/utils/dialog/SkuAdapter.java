@@ -48,8 +48,12 @@ public class SkuAdapter extends RecyclerView.Adapter {
             contentViewHolder.type_txt.setTextColor(Color.parseColor("#a1a1a1"));
             lables = skuListBeanList.get(0).getSkuAllAttrList().get(i).getSkuAttrValueList();
 
-            // Labels are built only while the holder's flow layout is empty. A rebound holder that
-            // already has children keeps its existing labels and highlight.
+            // A holder rebound to the same attribute keeps its labels and highlight; one rebound
+            // to another attribute gets that attribute's labels.
+            if (!Integer.valueOf(i).equals(contentViewHolder.mFlowLayout.getTag(R.id.news_top_title_base_flowlayout))) {
+                contentViewHolder.mFlowLayout.removeAllViews();
+                contentViewHolder.mFlowLayout.setTag(R.id.news_top_title_base_flowlayout, i);
+            }
             if (contentViewHolder.mFlowLayout.getChildCount() == 0) {
                 // Indexed in parallel with the labels; the listener reads it at the clicked
                 // label's index.

@@ -77,8 +77,10 @@ public class DownLoadApk {
                             public void onLoading(final long current, final long total) {
 
                                 // Runs on the main thread because version() shows dialogs. It
-                                // repeats on every onLoading callback, rebuilding upDialog and
-                                // re-reading version.txt each time.
+                                // runs only once the whole of version.txt has been written.
+                                if (current < total) {
+                                    return;
+                                }
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -133,8 +135,8 @@ public class DownLoadApk {
     }
 
     /**
-     * Compares versions as digit strings with the dots removed. For example, "varsion:1.2.10"
-     * gives 1210 and an installed "1.2.9" gives 129, so an update is offered. Any exception ends
+     * Compares versions part by part as numbers. For example, "varsion:1.2.10" is newer than an
+     * installed "1.2.9", so an update is offered. Any exception ends
      * the check quietly with no dialog, including non-numeric text that makes parseInt throw.
      */
     private void version() {
@@ -147,7 +149,7 @@ public class DownLoadApk {
             final String versionName = packageInfo.versionName;
             int vesionNumbwr = Integer.parseInt(versionName.replace(".", ""));
             Log.e("当前APP手机版本号", vesionNumbwr + "");
-            if (Integer.parseInt(xx) > vesionNumbwr) {
+            if (compareVersions(versionNew, versionName) > 0) {
                 CommonFinishDialog.Builder builder = new CommonFinishDialog.Builder(activity);
                 builder.setMessage("温馨提示:如若下载不动，请重启APP");
                 builder.setTitle("版本更新V" + versionNew);
@@ -182,6 +184,19 @@ public class DownLoadApk {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private void downLoad(String content) {

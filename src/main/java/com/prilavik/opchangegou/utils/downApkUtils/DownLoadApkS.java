@@ -115,11 +115,14 @@ public class DownLoadApkS {
                             FileInputStream fis = new FileInputStream(saveFile);
                             InputStreamReader isr = new InputStreamReader(fis);
                             BufferedReader br = new BufferedReader(isr);
-                            String line = "";
-                            while ((line = br.readLine()) != null) {
-                                versionBuffer.append(line);
+                            try {
+                                String line = "";
+                                while ((line = br.readLine()) != null) {
+                                    versionBuffer.append(line);
+                                }
+                            } finally {
+                                br.close();
                             }
-                            br.close();
                             version();
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -133,9 +136,23 @@ public class DownLoadApkS {
                     }
                     break;
                 case DownloadManager.STATUS_FAILED://失败
+                    isCanClick = true;
+                    activity.unregisterReceiver(receiver);
                     break;
             }
         }
+        c.close();
+    }
+
+    private int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int va = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int vb = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (va != vb) return va < vb ? -1 : 1;
+        }
+        return 0;
     }
 
     //线上与本地版本比较，判断是否需要更新 -------
@@ -151,7 +168,7 @@ public class DownLoadApkS {
             String currentVersionName = versionCode.versionName;
             int currentVersionCode = Integer.parseInt(currentVersionName.replace(".", ""));//当前APP版本
             System.out.println("当前APP版本号：" + currentVersionName);
-            if (netV > currentVersionCode) {
+            if (compareVersion(arr[1], currentVersionName) > 0) {
                 CommonFinishDialog.Builder build;
                 if (arr[0] != null && arr[0].equals("0")) {
                     build = new CommonFinishDialog.Builder(activity, 1);
@@ -205,6 +222,7 @@ public class DownLoadApkS {
         if (saveFile.exists()) saveFile.delete();
         request.setDestinationUri(Uri.fromFile(saveFile));
         long id = downloadManagers.enqueue(request);
+        downloadId = id;
         //设置监听
         DownloadObserverS downloadObserver = new DownloadObserverS(myHandler, activity, id);
         downloadObserver.onChange(true);

@@ -48,12 +48,15 @@ public class DownloadObserverS extends ContentObserver {
         public void handleMessage(Message msg) {
             if (nubs < 100) {
                 cursor = mDownloadManager.query(query);
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    return;
+                }
                 //获取进度
                 long left = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 //获取文件总大小
                 long right = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                int cat = (int) (left * 100 / right);
+                int cat = right == 0 ? 0 : (int) (left * 100 / right);
                 cursor.close();
 
                 System.out.println("当前数据：" + cat);

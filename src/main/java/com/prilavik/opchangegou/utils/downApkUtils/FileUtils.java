@@ -53,6 +53,7 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            dstFile.delete();
         } finally {
             if (os != null) {
                 try {

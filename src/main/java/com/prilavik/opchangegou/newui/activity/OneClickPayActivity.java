@@ -207,7 +207,7 @@ public class OneClickPayActivity extends BaseActivitys implements OneClickShopCo
         name.setText(planName);
         oldPrice.setText(oldMoney);
         timeContent.setText("自开通日起，1个 "+planName);
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPrice.getPaint().setFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

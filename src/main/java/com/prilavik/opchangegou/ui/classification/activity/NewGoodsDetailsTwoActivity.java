@@ -506,7 +506,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
             // The original sale price is shown struck through. The promotion branches may
             // overwrite it with the batch price.
             tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(((NewGoodsInfoResultBean.UnitListBean) resultBean.getUnitList().get(0)).getCommoditySalePrice())));
-            tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldMoney.getPaint().setFlags(tvOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // With SKUs, only the first SKU's price, stock and unit are shown. Barcode, minimum
             // order and production date read "暂无".
             if (resultBean.getSkuList() != null && resultBean.getSkuList().size() > 0) {
@@ -594,7 +594,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                                     String oneO = "￥" + unitList.getCommodityBatchPrice();
                                     oNewPrice = oNewPrice1;
                                     tvOldMoney.setVisibility(View.VISIBLE);
-                                    tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    tvOldMoney.getPaint().setFlags(tvOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     tvOldMoney.setText(oneO);
                                 } else {
                                     oNewPrice1 = unitList.getCommodityBatchPrice() + "/" + unitList.getCommodityWeightUnit();
@@ -659,7 +659,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
 
                                     String twoT = "￥" + unitOldList.getCommodityBatchPrice();
                                     batchOldPriceText.setVisibility(View.VISIBLE);
-                                    batchOldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    batchOldPriceText.getPaint().setFlags(batchOldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     batchOldPriceText.setText(twoT);
 
                                 } else {

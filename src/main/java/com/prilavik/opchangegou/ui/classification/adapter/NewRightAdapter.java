@@ -161,7 +161,7 @@ public class NewRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             ((ContentViewHolder) holder).tv_money.setText("￥" + price);
             ((ContentViewHolder) holder).tv_old_money.setText("￥" + bean.getUnitList().get(0).getCommoditySalePrice());
-            ((ContentViewHolder) holder).tv_old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ContentViewHolder) holder).tv_old_money.getPaint().setFlags(((ContentViewHolder) holder).tv_old_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             ((ContentViewHolder) holder).tv_unit.setText("/" + bean.getUnitList().get(0).getCommodityWeightUnit());
             // Only the exact string "0.00" counts as out of stock. INVISIBLE hides the label but

@@ -147,7 +147,7 @@ public class NewSeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((ContentViewHolder) holder).tv_om_old.setVisibility(View.VISIBLE);
 
                     ((ContentViewHolder) holder).tv_om_old.setText("￥" + unitList.get(1).getCommodityBatchPrice());
-                    ((ContentViewHolder) holder).tv_om_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((ContentViewHolder) holder).tv_om_old.getPaint().setFlags(((ContentViewHolder) holder).tv_om_old.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else {
                     ((ContentViewHolder) holder).tv_om_new.setVisibility(View.INVISIBLE);
@@ -194,7 +194,7 @@ public class NewSeckillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((ContentViewHolder) holder).tv_good_old_money.setText("");
             }
 
-            ((ContentViewHolder) holder).tv_good_old_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ContentViewHolder) holder).tv_good_old_money.getPaint().setFlags(((ContentViewHolder) holder).tv_good_old_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // Loads the main picture with aaa as the error image. This runs even when the unit
             // list is null.

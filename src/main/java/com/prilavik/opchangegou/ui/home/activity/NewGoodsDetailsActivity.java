@@ -471,8 +471,8 @@ public class NewGoodsDetailsActivity extends BaseActivity<NewGoodsInfoPresenter,
             // Everything below assumes unitList has at least one entry, and index 0 supplies the
             // prices and units shown.
             tvOldMoney.setText("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.valueOf(newGoodsInfoResultBean.getUnitList().get(0).getCommoditySalePrice())));
-            // setFlags replaces the whole flag set of the paint, not just the strike-through bit.
-            tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through is added to the paint flags already set.
+            tvOldMoney.getPaint().setFlags(tvOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // 单品促价
             if (!newGoodsInfoResultBean.getUnitList().get(0).getCommodityPromotionPrice().equals("0")) {
                 // 促销价

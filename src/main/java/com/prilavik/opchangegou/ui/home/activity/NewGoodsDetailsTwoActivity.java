@@ -534,7 +534,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                 tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(
                         newGoodsInfoResultBean.getUnitList().get(0).getCommoditySalePrice())));//市场零售价
             }
-            tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldMoney.getPaint().setFlags(tvOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (newGoodsInfoResultBean.getSkuList() != null && newGoodsInfoResultBean.getSkuList().size() > 0) {
                 // Shows the first SKU only. Double.parseDouble turns "12" into "12.0", so the text
                 // reads like "12.0/box".
@@ -578,7 +578,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                                 newMoney = highPromotionPrice + "/" + unitList.get(0).getCommodityWeightUnit();
                                 String highOldPrice = "￥" + unitList.get(0).getCommodityBatchPrice();
                                 tvOldMoney.setVisibility(View.VISIBLE);
-                                tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tvOldMoney.getPaint().setFlags(tvOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tvOldMoney.setText(highOldPrice);
                             } else {
 
@@ -615,7 +615,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
                                     omMoneys = lowPromotionPrice + "/" + unitList.get(1).getCommodityWeightUnit();
                                     String lowOldPrice = "￥" + unitList.get(1).getCommodityBatchPrice();
                                     oldPriceSecondUnit.setVisibility(View.VISIBLE);
-                                    oldPriceSecondUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    oldPriceSecondUnit.getPaint().setFlags(oldPriceSecondUnit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     oldPriceSecondUnit.setText(lowOldPrice);
                                 } else {
                                     omMoneys =unitList.get(1).getCommodityBatchPrice() + "/" + unitList.get(1).getCommodityWeightUnit();

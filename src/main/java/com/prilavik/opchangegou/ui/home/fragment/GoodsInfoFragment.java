@@ -250,7 +250,7 @@ public class GoodsInfoFragment extends BaseFragment<GoodsPresenter, GoodsModel> 
     private void initPager() {
         setDetailData();
         setRecommendGoods();
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The scroll-to-top button starts hidden.
         fabUpSlide.hide();
         vpItemGoodsImg.setPageIndicator(new int[]{R.mipmap.index_white, R.mipmap.index_red});

@@ -263,6 +263,9 @@ public class NewShopAddDialogNew extends Dialog {
             @Override
             public void onClick(View v) {
                 LogUtils.loge("skuid=" + skuid);
+                if (skuListBeanList != null && skuListBeanList.size() > 0 && TextUtils.isEmpty(skuid)) {
+                    return;
+                }
                 double omNum = 0;
                 double otNum = 0;
                 double oq = 0;
@@ -737,6 +740,9 @@ public class NewShopAddDialogNew extends Dialog {
                             }
                         }
                         List<String> skuList = new ArrayList<>();
+                        // With no kind holding every picked value, skuid is empty and confirm
+                        // does nothing.
+                        skuid = "";
                         for (int i = 0; i < skuListBeanList.size(); i++) {
 
 

@@ -211,6 +211,9 @@ public class NewShopAddDialog extends Dialog {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (skuListBeanList != null && skuListBeanList.size() > 0 && TextUtils.isEmpty(skuid)) {
+                    return;
+                }
                 String omText = ed_om_num.getText().toString().trim();
                 String otText = ed_ot_num.getText().toString().trim();
                 int omnum = TextUtils.isEmpty(omText) ? 0 : Integer.parseInt(omText);
@@ -501,7 +504,9 @@ public class NewShopAddDialog extends Dialog {
                             List<String> name = new ArrayList<>();
                             // The first SKU whose values contain all selected values wins. Order
                             // and extra values are ignored, so [红, L] matches [L, 红, 棉]. With no
-                            // match, the price and skuid keep their earlier values.
+                            // match, the price keeps its earlier value and skuid is empty, so
+                            // confirm does nothing.
+                            skuid = "";
                             for (int j = 0; j < skuListBeanList.size(); j++) {
                                 name.clear();
                                 for (int k = 0; k < skuListBeanList.get(j).getSkuAttrList().size(); k++) {

@@ -240,8 +240,10 @@ public class ValetAllOrderActivity extends BaseFragment {
                     OrderSelectStoreBean demo = gson.fromJson(obj, OrderSelectStoreBean.class);
                     storelist.add(demo);
                 }
-                // An empty array makes get(0) throw.
-                orderSendOrderId = storelist.get(0).getStoreId()+"";
+                // An empty array leaves the previous id in place.
+                if (!storelist.isEmpty()) {
+                    orderSendOrderId = storelist.get(0).getStoreId()+"";
+                }
                 initSelectStore();
             }
         }

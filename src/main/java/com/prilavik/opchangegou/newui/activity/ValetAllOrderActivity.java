@@ -201,6 +201,7 @@ public class ValetAllOrderActivity extends BaseFragment {
             if (!storelist.isEmpty()) {
                 orderSendOrderId = "" + storelist.get(0).getStoreId();
             }
+            initSelectStore();
         }
     }
 

@@ -347,11 +347,11 @@ public class NewOrderActivity extends BaseActivity<OrderPresenter, OrderModel> i
                     String cardMoney = data.getStringExtra("cardMoney");
 
                     // The coupon screen returns the label "不使用优惠券" to mean no coupon. That clears
-                    // cardId, so no ticketIds are sent, and both money views fall back to
-                    // totalMoney.
+                    // cardId, so no ticketIds are sent, and the order's money falls back to
+                    // totalMoney. The goods subtotal stays as it is with any choice.
                     if (cardConditions.equals("不使用优惠券")) {
                         tvCoupons.setText(cardConditions);
-                        tvGoodsAllMoney.setText("￥" + totalMoney);
+                        tvGoodsAllMoney.setText("￥" + newGoodsPrePopulatedResultBean.getOrderCommodityTotalMoney());
                         tvOrderMoeny.setText("￥" + totalMoney);
                         cardId ="";
                     } else {
@@ -366,7 +366,7 @@ public class NewOrderActivity extends BaseActivity<OrderPresenter, OrderModel> i
                         } else {
                             cardMoneyNum = totalMoney - Double.parseDouble(cardMoney);
                         }
-                        tvGoodsAllMoney.setText("￥" + MoneyUtil.MoneyFomatWithTwoPoint(cardMoneyNum));
+                        tvGoodsAllMoney.setText("￥" + newGoodsPrePopulatedResultBean.getOrderCommodityTotalMoney());
 
                         tvOrderMoeny.setText("￥" + MoneyUtil.MoneyFomatWithTwoPoint(cardMoneyNum));
 

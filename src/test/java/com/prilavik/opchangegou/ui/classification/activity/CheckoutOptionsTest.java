@@ -16,7 +16,7 @@ import org.junit.Test;
 /** J22 and J23: choosing a pick-up store and a coupon on the order screen. */
 public class CheckoutOptionsTest extends OrderScreens {
 
-    /** J23: the chosen coupon takes its amount off the shown total and off the placed order; the card is then used. */
+    /** J23: the chosen coupon takes its amount off the shown total, not off the goods subtotal, and off the placed order; the card is then used. */
     @Test
     public void couponLowersTheOrder() {
         server.state().addCartLine(STORE, 6001, 0, 5);
@@ -24,6 +24,7 @@ public class CheckoutOptionsTest extends OrderScreens {
         addDefaultAddress();
         NewOrderActivity order = openOrderScreen();
         waitFor("the default address", () -> text(order, R.id.tv_user_name).contains("李收货"));
+        String goodsSubtotal = text(order, R.id.tv_goods_all_money);
 
         click(order, R.id.ll_coupons);
         Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
@@ -33,6 +34,7 @@ public class CheckoutOptionsTest extends OrderScreens {
         returnTo(order, asked, coupons);
         assertEquals("￥211.60", text(order, R.id.tv_order_moeny));
         assertEquals(" — 10.00元", text(order, R.id.tv_coupons));
+        assertEquals(goodsSubtotal, text(order, R.id.tv_goods_all_money));
 
         click(order, R.id.tv_order_submit);
         waitFor("the order to be placed", order::isFinishing);

@@ -423,17 +423,16 @@ public class OneClickBuyActivity extends BaseBindingActivity implements OneClick
 
     @Override
     public void setPromotionPost(HomePromotionResultBean bean) {
-        // A reply without a commodity list returns before time is decremented, so the list is
-        // built only if every reply carries commodities.
-        if (bean == null || bean.getCommodityList() == null) {
-            return;
-        }
-        for (int i = 0; i < resultListBeans.size(); i++) {
-            // Attaches the commodities to the first promotion with the same id. Later entries with
-            // a duplicate id are not filled.
-            if (resultListBeans.get(i).getPromotionId() == bean.getPromotionId()) {
-                resultListBeans.get(i).setCommodityListS(bean.getCommodityList());
-                break;
+        // A reply without a commodity list attaches nothing but still counts down, so the list is
+        // built once every reply has come.
+        if (bean != null && bean.getCommodityList() != null) {
+            for (int i = 0; i < resultListBeans.size(); i++) {
+                // Attaches the commodities to the first promotion with the same id. Later entries
+                // with a duplicate id are not filled.
+                if (resultListBeans.get(i).getPromotionId() == bean.getPromotionId()) {
+                    resultListBeans.get(i).setCommodityListS(bean.getCommodityList());
+                    break;
+                }
             }
         }
         time--;

@@ -338,9 +338,9 @@ public class RegisterEnterpriseTwoActivity extends BaseActivity<RegisterETwoPres
                 if (!referrerPhone.equals("") && referrerPhone.length() != 11) {
                     ToastUitl.showShort("请输入正确的推荐人手机号");
                 } else {
-                    // Only the SMS code and the phone number are required here. Other fields may
-                    // be sent empty.
-                    if (smsCode.isEmpty() || telephone.isEmpty()) {
+                    // Only the SMS code, the phone number and the password are required here.
+                    // Other fields may be sent empty.
+                    if (smsCode.isEmpty() || telephone.isEmpty() || password.isEmpty()) {
                         ToastUitl.showShort("必填数据不能为空");
                     } else {
                         if (isCheck) {

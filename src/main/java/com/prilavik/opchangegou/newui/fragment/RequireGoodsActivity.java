@@ -346,6 +346,7 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
                         dialogs = 1;
                         setShopDialog(2, position, 1);
                     } else if (isAdd == 2) {
+                        dialogs = 1;
                         setShopDialog(2, position, 1);
                     } else if (isAdd == 3) {
                         dialogs = 3;
@@ -903,7 +904,7 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
             if (dialogs == 3 || dialogs == 4) {
                 int nub;
                 if (dialogs == 3) {
-                    nub = nubS + Integer.parseInt(rightList.get(rightNumPosition).getNum());
+                    nub = nubS + rightList.get(rightNumPosition).getOtNum();
                     rightList.get(rightNumPosition).setOtNum(nub);
                 } else {
                     nub = nubOm + rightList.get(rightNumPosition).getOmNum();
@@ -941,10 +942,13 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
             if (dialogs == 3 || dialogs == 4) {
                 int nub;
                 if (dialogs == 4) {
-                    // Subtracts the amount sent in the reduce request. For example, a shown count
-                    // of 5 minus nubOm 5 leaves 0.
-                    nub = Integer.parseInt(rightList.get(rightNumPosition).getNum()) - nubOm;
+                    // Subtracts the amount sent in the reduce request. For example, a count of 5
+                    // minus nubOm 5 leaves 0.
+                    nub = rightList.get(rightNumPosition).getOmNum() - nubOm;
                     rightList.get(rightNumPosition).setOmNum(nub);
+                    if (rightList.get(rightNumPosition).getOtNum() != 0) {
+                        nub = rightList.get(rightNumPosition).getOtNum();
+                    }
                 } else {
                     nub = Integer.parseInt(rightList.get(rightNumPosition).getNum()) - nubS;
                     rightList.get(rightNumPosition).setOtNum(nub);
@@ -971,10 +975,13 @@ public class RequireGoodsActivity extends Fragment implements RequireGoodsContra
             if (dialogs == 3 || dialogs == 4) {
                 int nub = 0;
                 if (dialogs == 4) {
-                    nub = nubOm + Integer.parseInt(rightList.get(rightNumPosition).getNum());
+                    nub = nubOm + rightList.get(rightNumPosition).getOmNum();
                     rightList.get(rightNumPosition).setOmNum(nub);
+                    if (rightList.get(rightNumPosition).getOtNum() != 0) {
+                        nub = rightList.get(rightNumPosition).getOtNum();
+                    }
                 } else {
-                    nub = nubS + Integer.parseInt(rightList.get(rightNumPosition).getNum());
+                    nub = nubS + rightList.get(rightNumPosition).getOtNum();
                     rightList.get(rightNumPosition).setOtNum(nub);
                 }
                 rightList.get(rightNumPosition).setNum(nub + "");

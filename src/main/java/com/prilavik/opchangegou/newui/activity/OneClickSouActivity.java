@@ -745,7 +745,7 @@ public class OneClickSouActivity extends BaseActivity<NewSearchDetailsPresenter,
      */
     @Override
     public void setClientSign(VletAddShopBean bean) {
-        if (bean != null && bean.getResult().equals("true")) {
+        if (bean != null && "true".equals(bean.getResult())) {
             labelPopow.update(indexLabel);
             //修改对应的数据
             rightList.get(indexRight).getPageListBean().setClientCommodityTag(labelPopow.getDemo(indexLabel).getTagCode());

@@ -139,7 +139,7 @@ public class PageMoreActivity extends BaseActivitys implements PageMoreContract.
     public void setClientSign(VletAddShopBean goodIdBackBean) {
         // Only a non-null reply whose result is the string "true" counts as success. The item is
         // then updated in place without reloading the list.
-        if (goodIdBackBean != null && goodIdBackBean.getResult().equals("true")) {
+        if (goodIdBackBean != null && "true".equals(goodIdBackBean.getResult())) {
             labelPopow.update(indexLabel);
             goods.get(indexRight).setClientCommodityTag(labelPopow.getDemo(indexLabel).getTagCode());
             goods.get(indexRight).setClientCommodityTagDesc(labelPopow.getDemo(indexLabel).getTagDesc());

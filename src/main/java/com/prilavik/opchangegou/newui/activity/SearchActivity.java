@@ -719,7 +719,7 @@ public class SearchActivity extends BaseBindingActivity implements SearchContrac
     public void setClientSign(VletAddShopBean clientSignBean) {
         // Success is the literal text "true". Only then are the row's tag code and description
         // copied from the chosen popup entry.
-        if (clientSignBean != null && clientSignBean.getResult().equals("true")) {
+        if (clientSignBean != null && "true".equals(clientSignBean.getResult())) {
             labelPopow.update(indexLabel);
             rightList.get(indexRight).getPageListBean().setClientCommodityTag(labelPopow.getDemo(indexLabel).getTagCode());
             rightList.get(indexRight).getPageListBean().setClientCommodityTagDesc(labelPopow.getDemo(indexLabel).getTagDesc());

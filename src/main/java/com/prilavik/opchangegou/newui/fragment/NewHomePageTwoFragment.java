@@ -547,7 +547,7 @@ public class NewHomePageTwoFragment extends Fragment implements NewPageContract.
         // Only a result of "true" counts as success. On success the popup moves its selection, the
         // tapped item takes the new tag code and description, and only that row is redrawn.
         // updateStatus[1] is set to 1 so other screens can see that a tag changed.
-        if (vletAddShopBean != null && vletAddShopBean.getResult().equals("true")) {
+        if (vletAddShopBean != null && "true".equals(vletAddShopBean.getResult())) {
             labelPopow.update(indexLabel);
 
             if (weS != null) {

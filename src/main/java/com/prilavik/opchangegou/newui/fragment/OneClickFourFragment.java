@@ -452,7 +452,7 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
 
     @Override
     public void setClientSign(VletAddShopBean vletAddShopBean) {
-        if (null != vletAddShopBean && vletAddShopBean.getResult().equals("true")) {
+        if (null != vletAddShopBean && "true".equals(vletAddShopBean.getResult())) {
             // indexRight and indexLabel were stored when the popup was opened and an option was
             // picked. The result is applied to that row, not to whichever row is current now.
             labelPopow.update(indexLabel);

@@ -192,7 +192,7 @@ public class OneClickShopTwoFragment extends Fragment implements OneClickShopCon
 
     @Override
     public void setClientSign(VletAddShopBean vletAddShopBean) {
-        if (vletAddShopBean != null && vletAddShopBean.getResult().equals("true")) {
+        if (vletAddShopBean != null && "true".equals(vletAddShopBean.getResult())) {
             labelPopow.update(indexLabel);
             // indexRight and indexLabel must still point at the row and tag chosen when the
             // request was made.

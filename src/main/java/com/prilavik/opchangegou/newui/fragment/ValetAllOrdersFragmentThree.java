@@ -376,7 +376,7 @@ public class ValetAllOrdersFragmentThree extends BaseFragment<OrderDetailsPresen
     @Override
     public void returnShoppigAdd(NewShopChangeBean newShopChangeBean) {
         // On success the user is sent to MainActivity to see the refilled cart.
-        if (newShopChangeBean.getResult().equals("执行成功")) {
+        if ("执行成功".equals(newShopChangeBean.getResult())) {
             startActivity(MainActivity.class);
             ToastUitl.showShort("添加成功");
         }

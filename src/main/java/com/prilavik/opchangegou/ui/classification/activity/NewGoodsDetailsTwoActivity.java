@@ -503,9 +503,11 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
             NewGoodsInfoResultBean resultBean = newGoodsInfoResultBean;
             tvGoodData.setText(URLDUtils.URLDUtils(resultBean.getCommodityName()));
 
-            // The original sale price is shown struck through. The promotion branches may
-            // overwrite it with the batch price.
-            tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(((NewGoodsInfoResultBean.UnitListBean) resultBean.getUnitList().get(0)).getCommoditySalePrice())));
+            // The original sale price of the first unit, when there is one, is shown struck
+            // through. The promotion branches may overwrite it with the batch price.
+            if (resultBean.getUnitList() != null && !resultBean.getUnitList().isEmpty()) {
+                tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(((NewGoodsInfoResultBean.UnitListBean) resultBean.getUnitList().get(0)).getCommoditySalePrice())));
+            }
             tvOldMoney.getPaint().setFlags(tvOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // With SKUs, only the first SKU's price, stock and unit are shown. Barcode, minimum
             // order and production date read "暂无".

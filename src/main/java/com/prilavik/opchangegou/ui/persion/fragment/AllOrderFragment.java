@@ -107,6 +107,8 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
         // The field list keeps its rows when the view is rebuilt, so it is emptied here to stop
         // the first response from being appended to old rows.
         list.clear();
+        pages = 1;
+        pageNumber = 15;
         context = getContext();
         map = new HashMap<>();
         map.put("pageSize", pagesSize);

@@ -86,6 +86,8 @@ public class PendingEvaluationFragment extends BaseFragment<PendingDataPresenter
     protected void initView() {
         context = getContext();
         list.clear();
+        pages = 1;
+        pageNumber = 15;
         //获取待评价的订单
         map = new HashMap<>();
         map.put("pageSize", pagesSize);

@@ -98,6 +98,8 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
         // The same list instance goes to the adapter, so later responses append to it in place.
         context = getContext();
         list.clear();
+        pages = 1;
+        pageNumber = 15;
         map = new HashMap<>();
         map.put("pageSize", pagesSize);
         map.put("currentPage", pages);

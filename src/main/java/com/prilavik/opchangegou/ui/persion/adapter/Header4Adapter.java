@@ -51,10 +51,10 @@ public class Header4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Held in a static field, so the listener last set through any Header4Adapter is the one every
-     * instance and holder calls. The other three listeners work the same way.
+     * Held by each Header4Adapter instance and called by its own holders. The other three
+     * listeners work the same way.
      */
-    private static OnButtonClickListener onButtonClickListener;
+    private OnButtonClickListener onButtonClickListener;
 
     public void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
         this.onButtonClickListener = onButtonClickListener;
@@ -64,7 +64,7 @@ public class Header4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onButton2ClickListener(View view, int position, int position1);
     }
 
-    private static Header4Adapter.OnButton2ClickListener onButton2ClickListener;
+    private Header4Adapter.OnButton2ClickListener onButton2ClickListener;
 
     public void setOnButton2ClickListener(Header4Adapter.OnButton2ClickListener onButton2ClickListener) {
         this.onButton2ClickListener = onButton2ClickListener;
@@ -74,7 +74,7 @@ public class Header4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onButton3ClickListener(View view, int position);
     }
 
-    private static Header4Adapter.OnButton3ClickListener onButton3ClickListener;
+    private Header4Adapter.OnButton3ClickListener onButton3ClickListener;
 
     public void setOnButton3ClickListener(Header4Adapter.OnButton3ClickListener onButton3ClickListener) {
         this.onButton3ClickListener = onButton3ClickListener;
@@ -84,7 +84,7 @@ public class Header4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onItemClickListener(View view, int position);
     }
 
-    private static OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
@@ -209,7 +209,7 @@ public class Header4Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * number is stored at bind time so an item click reports the bound row's number without
      * looking the row up in the list again.
      */
-    public static class ContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private final TextView tv_gui;
         private final TextView tv_title;

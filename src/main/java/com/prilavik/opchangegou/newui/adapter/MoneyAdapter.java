@@ -76,19 +76,18 @@ public class MoneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         headHolder.money.getPaint().setFlags(headHolder.money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (type == 0) {
-            // The price text is split at the decimal point, so it must contain a '.' for split[1]
-            // to exist.
+            // The price text is split at the decimal point; a missing or all-zero fraction counts
+            // as a whole price.
             String b = model.getPresentPrice() + "";
             String[] split = b.split("\\.");
             int i = Integer.parseInt(split[0]);
-            int i1 = Integer.parseInt(split[1]);
 
             // Visibility is set in both branches because a reused view may come from the other
             // mode.
             headHolder.money_tops.setVisibility(View.VISIBLE);
             headHolder.integral_tops.setVisibility(View.GONE);
 
-            if (i1 == 0) {
+            if (split.length < 2 || split[1].matches("0+")) {
                 // A whole price above 999 gets size 24, otherwise 32. For example, 1000.0 shows
                 // "1000" at 24.
                 if (i > 999) {//大于999
@@ -114,8 +113,7 @@ public class MoneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             headHolder.money_nub.setTextSize(24);
             String[] split = s.split("\\.");
             int i = Integer.parseInt(split[0]);
-            int i1 = Integer.parseInt(split[1]);
-            if (i1 == 0) {
+            if (split.length < 2 || split[1].matches("0+")) {
                 String s1 = "" + i;
                 headHolder.money_nub.setText(s1);
             } else {

@@ -106,14 +106,17 @@ public class DownLoadApk {
                                             FileInputStream is = new FileInputStream(file);
                                             isr = new InputStreamReader(is);
                                             BufferedReader br = new BufferedReader(isr);
-                                            String line = "";
-                                            // Lines are joined with no separator, so a multi-line
-                                            // file becomes one string before parsing.
-                                            while ((line = br.readLine()) != null) {
-                                                sb.append(line);
+                                            try {
+                                                String line = "";
+                                                // Lines are joined with no separator, so a
+                                                // multi-line file becomes one string before parsing.
+                                                while ((line = br.readLine()) != null) {
+                                                    sb.append(line);
+                                                }
+                                            } finally {
+                                                br.close();
                                             }
                                             Log.e("kiro文本内容：", sb.toString().trim());
-                                            br.close();
                                             version();
                                         } catch (IOException e) {
                                             e.printStackTrace();

@@ -363,13 +363,11 @@ public class NewHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 List<TuiJBean> newListb = new ArrayList<>();  //新商品  不分类
                 TuiJBean tuiJBean1 = new TuiJBean();
                 tuiJBean1.setStatus(i + 1);
-                for (int j = 0; j < newHomeBean.getCommodityList().size(); j++) {
-                    // Indexes the tuiJBean field with j, which counts up to
-                    // getCommodityList().size(). tuiJBean must therefore hold at least that many
-                    // entries, in the same order as the commodity list.
+                for (int j = 0; j < tuiJBean.size(); j++) {
+                    // Indexes the tuiJBean field with j, which counts up to its own size.
                     List<TuiJBean> tuiJBea = tuiJBean;
-                    // Adds each category's header once, on the first product pass. If the
-                    // commodity list is empty the inner loop never runs, so no header is added.
+                    // Adds each category's header once, on the first product pass. If there are
+                    // no products the inner loop never runs, so no header is added.
                     if (j == 0) {
                         newLista.add(tuiJBean1);   //标题 新商品
                     }

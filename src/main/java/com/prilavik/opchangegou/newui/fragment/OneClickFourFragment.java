@@ -1106,7 +1106,8 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 is shared by the camera permission request and the scan activity result.
-        if (requestCode != 1) {
+        // A cancelled request brings no results and opens nothing.
+        if (requestCode != 1 || grantResults.length == 0) {
             return;
         }
         //是否全部同意

@@ -237,8 +237,11 @@ public class ModifyDataActivity extends BaseActivity<ModifyDataPresenter, Modify
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // For request code 1, a single denied result keeps permissionsId at 0 and shows a toast
-        // instead of opening the dialog.
+        // instead of opening the dialog; a cancelled request (no results) does nothing.
         if (requestCode == 1) {
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "请给权限", Toast.LENGTH_SHORT).show();

@@ -157,8 +157,8 @@ public class RegisterEnterpriseActivity extends BaseActivity<RegisterEOnePresent
                     isEyes = false;
                 } else {
                     ivEyes.setImageResource(R.mipmap.new_login_open_eyes);
-                    edPassw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    edPasswAgain.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    edPassw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edPasswAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isEyes = true;
                 }
                 // Puts the cursor at the end after the input type changes. The trimmed length is

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -243,15 +244,13 @@ public class RegisterEnterpriseTwoActivity extends BaseActivity<RegisterETwoPres
             case R.id.iv_eyes:
                 if (isEyes) {
                     ivEyes.setImageResource(R.mipmap.new_login_close_eyes);
-                    // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), which shows
-                    // the text masked. 128 drops the class bit.
-                    edLogin.setInputType(129);
-                    edLogin2.setInputType(129);
+                    edLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    edLogin2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     isEyes = false;
                 } else {
                     ivEyes.setImageResource(R.mipmap.new_login_open_eyes);
-                    edLogin.setInputType(128);
-                    edLogin2.setInputType(128);
+                    edLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edLogin2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isEyes = true;
                 }
                 // Changing the input type resets the cursor, so this puts it back at the end. The

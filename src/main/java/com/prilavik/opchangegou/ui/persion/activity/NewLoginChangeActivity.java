@@ -136,7 +136,7 @@ public class NewLoginChangeActivity extends BaseActivity<LoginPresenter, LoginMo
                 } else {
                     //显示密码
                     ivEyes.setImageResource(R.mipmap.new_login_open_eyes);
-                    edPassw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);//不带文本类型，密码可见
+                    edPassw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//密码可见
                     isEyes = true;
                 }
                 edPassw.setSelection(getPassw().length());//光标移动到字符末尾

@@ -247,8 +247,8 @@ public class RegisterEnterpriseTwoActivity extends BaseActivity<RegisterETwoPres
                 } else {
                     ivEyes.setImageResource(R.mipmap.new_login_open_eyes);
                     // 不带TYPE_CLASS_TEXT时不按密码处理，明文显示
-                    edLogin.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    edLogin2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    edLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edLogin2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     isEyes = true;
                 }
                 //光标位置

@@ -75,7 +75,7 @@ public class UiOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, 
     /**
      * Filled by returnOrderDetailsTwoBean. Index 0 is always the header row (type 1) carrying the
      * whole result bean, and indexes 1..n are one row (type 2) per order detail. Click handlers
-     * and dialog actions read list.get(0), so they need a loaded response first.
+     * and dialog actions read list.get(0), so they do nothing before a response has loaded.
      */
     private List<OrderDetailsAdapterBean> list;
     @BindView(R.id.recycler)
@@ -263,6 +263,9 @@ public class UiOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, 
                 mPresenter.requestShoppigAdd(JsonConvertUtils.convertObject2Json(map));
                 break;
             case R.id.tv_query_the_logistics:
+                if (list.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(this, LogisticsActivity.class);
                 intent.putExtra("orderNo", list.get(0).getOrderDetailsTwoResultBean().getOrderNo());
                 // orderId is turned into a string by concatenation, because the extra is read back
@@ -271,6 +274,9 @@ public class UiOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, 
                 startActivity(intent);
                 break;
             case R.id.tv_cancel_order:
+                if (list.isEmpty()) {
+                    break;
+                }
                 dialogType = 3;
                 // Position 0 is the header row, whose bean holds the order id that the dialog
                 // sends.

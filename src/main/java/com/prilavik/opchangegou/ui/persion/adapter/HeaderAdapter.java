@@ -26,7 +26,7 @@ import java.util.List;
  * All orders as flat rows chosen by each bean's getType(): 1 is the header with order number and
  * state, 2 is one purchased item, 3 is the footer with totals, order time and two buttons whose
  * actions follow the order state. The "position" a listener gets is the row's getNumber(), the
- * order's index in the latest page; "subPosition" is the adapter position of the clicked row.
+ * order's index among all loaded orders; "subPosition" is the adapter position of the clicked row.
  */
 public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -52,7 +52,7 @@ import java.util.Map;
 /**
  * Lists every order as flat rows: for each order one type-1 header row, one type-2 row per order
  * detail, then one type-3 footer row. Adapter positions count these rows, while order-level
- * handlers receive an index into the page list of the latest response.
+ * handlers receive an index into the orders of every page loaded since the last reset.
  */
 public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderModel> implements AllOrder.View {
     @BindView(R.id.recycler)
@@ -365,8 +365,15 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
         refresh.setRefreshing(false);
         result = bean.getResult();
         gson = new Gson();
-        // Replaces the previous response. Only list keeps rows from earlier pages.
+        // allOrderResultBean keeps the orders of every page loaded since the last reset, in the
+        // same order as the rows in list. The action handlers index into this page list.
+        List<AllOrderResultBean.PageListBean> loaded = allOrderResultBean != null && !list.isEmpty() ? allOrderResultBean.getPageList() : null;
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
+        int offset = 0;
+        if (loaded != null && allOrderResultBean.getPageList() != null) {
+            offset = loaded.size();
+            allOrderResultBean.getPageList().addAll(0, loaded);
+        }
         // A null page list adds no rows. The recycler stays visible and the image stays hidden.
         if (allOrderResultBean.getPageList() == null) {
             recycler.setVisibility(View.VISIBLE);
@@ -375,7 +382,7 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
         } else {
             image.setVisibility(View.GONE);
             recycler.setVisibility(View.VISIBLE);
-            for (int i = 0; i < allOrderResultBean.getPageList().size(); i++) {
+            for (int i = offset; i < allOrderResultBean.getPageList().size(); i++) {
                 // Header row carries the order and its status.
                 list.add(new AllRecyclerBean(1, allOrderResultBean.getPageList().get(i), allOrderResultBean.getPageList().get(i).getOrderStatus()));
                 // Running sum of detail quantities for this order. Each detail row gets the sum so

@@ -161,8 +161,8 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
 
             @Override
             public void onButton2ClickListener(View view, int position, int itemPosition) {
-                // position is the order index inside allOrderResultBean. That bean is replaced by
-                // every response, so it always refers to the latest page.
+                // position is the order index inside allOrderResultBean, which holds every page
+                // loaded since the last reset.
                 String orderId = allOrderResultBean.getPageList().get(position).getOrderId() + "";
                 mPresenter.requestConfirmOrder(orderId, position, itemPosition);
             }
@@ -200,7 +200,15 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
         // with no new rows.
         result = baseBean.getResult();
         gson = new Gson();
+        // allOrderResultBean keeps the orders of every page loaded since the last reset, in the
+        // same order as the rows in list. The action handlers index into this page list.
+        List<AllOrderResultBean.PageListBean> loaded = allOrderResultBean != null && !list.isEmpty() ? allOrderResultBean.getPageList() : null;
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
+        int offset = 0;
+        if (loaded != null && allOrderResultBean.getPageList() != null) {
+            offset = loaded.size();
+            allOrderResultBean.getPageList().addAll(0, loaded);
+        }
         if (allOrderResultBean.getPageList() == null) {
             image.setVisibility(View.VISIBLE);
             recycler.setVisibility(View.GONE);
@@ -209,7 +217,7 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
             recycler.setVisibility(View.VISIBLE);
             // Row types: 1 is the order header, 2 is one detail line, 3 is the footer. Rows are
             // appended, so loaded pages accumulate until refresh.
-            for (int i = 0; i < allOrderResultBean.getPageList().size(); i++) {
+            for (int i = offset; i < allOrderResultBean.getPageList().size(); i++) {
                 list.add(new AllRecyclerBean(1,
                         allOrderResultBean.getPageList().get(i),
                         allOrderResultBean.getPageList().get(i).getOrderStatus()));

@@ -157,8 +157,16 @@ public class PendingShipmentFragment extends BaseFragment<PendingDataPresenter,P
         recycler.complete();
         result = pendingDataBean.getResult();
         gson = new Gson();
+        // allOrderResultBean keeps the orders of every page loaded since the last reset, in the
+        // same order as the rows in list. The action handlers index into this page list.
+        List<AllOrderResultBean.PageListBean> loaded = allOrderResultBean != null && !list.isEmpty() ? allOrderResultBean.getPageList() : null;
         // The response's result field is itself a JSON string, so it is parsed a second time here.
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
+        int offset = 0;
+        if (loaded != null && allOrderResultBean.getPageList() != null) {
+            offset = loaded.size();
+            allOrderResultBean.getPageList().addAll(0, loaded);
+        }
         // Only a null page list shows the empty image. An empty but non-null list keeps the
         // recycler visible with no rows.
         if (allOrderResultBean.getPageList()==null){
@@ -169,7 +177,7 @@ public class PendingShipmentFragment extends BaseFragment<PendingDataPresenter,P
             image.setVisibility(View.GONE);
             // Each order becomes a type 1 header row, one type 2 row per detail line and a type 3
             // footer row. For example, an order with 2 details yields 4 rows.
-            for (int i = 0; i<  allOrderResultBean.getPageList().size();i++){
+            for (int i = offset; i<  allOrderResultBean.getPageList().size();i++){
                 list.add(new AllRecyclerBean(1,allOrderResultBean.getPageList().get(i),allOrderResultBean.getPageList().get(i).getOrderStatus()));
                 // This is a running total. Each detail row carries the sum up to and including its
                 // own line, and the footer gets the full sum. For quantities 2 and 3, the detail

@@ -140,7 +140,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
             System.out.println("正确值：--" + hidden);
             // The list's toString is never empty text: one store id 12 gives "[12]", and an empty
             // list gives "[]". So this check passes even when no store is set.
-            if (hidden == false && !TextUtils.isEmpty(storeIdList.toString())) {
+            if (hidden == false && !storeIdList.isEmpty()) {
                 requireShopPresenter.getRequireCart(userEntryBean, storeIdList.toString());
             }
         }
@@ -150,7 +150,7 @@ public class RequireShopActivity extends Fragment implements RequireShopContract
     @Override
     public void onStart() {
         super.onStart();
-        if (!TextUtils.isEmpty(storeIdList.toString())) {
+        if (!storeIdList.isEmpty()) {
             requireShopPresenter.getRequireCart(userEntryBean, storeIdList.toString());
         }
     }

@@ -487,7 +487,7 @@ public class UiOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter, 
     @Override
     public void returnShoppigAdd(NewShopChangeBean data) {
         // Only the exact success text triggers the toast; every other result is silent.
-        if (data.getResult().equals("执行成功")) {
+        if ("执行成功".equals(data.getResult())) {
             ToastUitl.showShort("添加成功");
         }
     }

@@ -441,7 +441,7 @@ public class AllOrdersFragment extends BaseFragment<AllOrderPresenter, AllOrderM
 
     @Override
     public void returnShoppigAdd(NewShopChangeBean bean) {
-        if (bean.getResult().equals("执行成功")) {
+        if ("执行成功".equals(bean.getResult())) {
             // The event is posted before switching to MainActivity.
             EventBus.getDefault().post(new EBLoginBean(2));
             startActivity(MainActivity.class);

@@ -265,6 +265,7 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
            if (AppInfo.getInstance().getUpdateStatus()[3] != 0) {
                //进行网络请求更新右边数据
                page = 1;
+               fragmentFourBinding.refresh.setNoMoreData(false);//恢复状态
                oneClickFourPresenter.getQueryRetailFilter(storeId, categoryId + "", pageSize, page + "", souName,
                        userEntryBean, sortArr, sort + "", GsonUtils.toJson(integerList), GsonUtils.toJson(labelCList));
            } else {

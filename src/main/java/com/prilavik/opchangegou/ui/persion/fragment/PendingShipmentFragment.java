@@ -251,8 +251,10 @@ public class PendingShipmentFragment extends BaseFragment<PendingDataPresenter,P
             AllRecyclerBean allRecyclerBeanSum = list.get(itemPosition);
             list.remove(itemPosition);//删除对象
             int size = allOrderResultBean.getPageList().get(groupPosition).getOrderDetail().size();
-            list.remove(itemPosition-size);//删除对象
-            list.remove(itemPosition-size-1);//删除对象
+            // The footer, every detail row and the header go, highest index first.
+            for (int k = itemPosition - 1; k >= itemPosition - size - 1; k--) {
+                list.remove(k);//删除对象
+            }
             Log.e("ALL","size"+size);
             Log.e("ALL", "itemposition" + itemPosition);
             adapter.setList(list);

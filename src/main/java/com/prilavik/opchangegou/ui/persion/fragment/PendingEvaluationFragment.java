@@ -302,6 +302,7 @@ public class PendingEvaluationFragment extends BaseFragment<PendingDataPresenter
                     pages = 1;
                     pageNumber = 15;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     // map is cleared and rebuilt so the request holds only these three keys.
                     map.clear();
                     map.put("pageSize", pagesSize);

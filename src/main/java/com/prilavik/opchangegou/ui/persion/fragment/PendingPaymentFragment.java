@@ -228,6 +228,7 @@ public class PendingPaymentFragment extends BaseFragment<PendingDataPresenter, P
                     pages=1;
                     pageNumber = 15;
                     list.clear();
+                    adapter2.notifyDataSetChanged();
                     orderPages.clear();
                     orderIndexes.clear();
                     map.clear();

@@ -203,6 +203,7 @@ public class PendingShipmentFragment extends BaseFragment<PendingDataPresenter,P
                     // Empty the rows before requesting page 1, so that the response rebuilds the
                     // list instead of appending to it.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     map.clear();
                     map.put("pageSize", pagesSize);
                     map.put("currentPage", pages);

@@ -331,7 +331,7 @@ public class SearchActivity extends BaseBindingActivity implements SearchContrac
         // The two-unit dialog is used only with exactly two units and a null SKU list. With an
         // empty but non-null SKU list, or any other unit count, the single-unit dialog is built,
         // with the box fields set to 0 or "".
-        if (pageListBean.getUnitList().size() == 2 && pageListBean.getSkuList() == null) {
+        if (pageListBean.getUnitList().size() == 2 && (pageListBean.getSkuList() == null || pageListBean.getSkuList().isEmpty())) {
             StoreClassificationRightResultBean.PageListBean.UnitListBean unitListBean = pageListBean.getUnitList().get(1);
             String commodityWeightUnit = unitListBean.getCommodityWeightUnit();
             String commodityMoq = unitListBean.getCommodityMoq();

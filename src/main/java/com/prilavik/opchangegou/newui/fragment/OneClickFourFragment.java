@@ -722,7 +722,7 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
         // The two-unit dialog is used only when there are exactly two units and no SKU list. Index
         // 1 is passed as the big unit and index 0 as the small one. Otherwise only unit index 0 is
         // offered.
-        if (listBean.getUnitList().size() == 2 &&  (listBean.getSkuList() == null)) {
+        if (listBean.getUnitList().size() == 2 && (listBean.getSkuList() == null || listBean.getSkuList().isEmpty())) {
             StoreClassificationRightResultBean.PageListBean.UnitListBean unitListBeanS = listBean.getUnitList().get(1);
             String unitBigUnit = unitListBeanS.getCommodityWeightUnit();
             String unitBigMoq = unitListBeanS.getCommodityMoq();

@@ -563,7 +563,7 @@ public class OneClickShopTwoFragment extends Fragment implements OneClickShopCon
         // null. In that layout, entry 1 supplies the box fields and entry 0 supplies the
         // loose-unit fields. Every other product gets the single-unit dialog, with blanks for the
         // box fields.
-        if (paList.getUnitList().size() == 2 && paList.getSkuList() == null) {
+        if (paList.getUnitList().size() == 2 && (paList.getSkuList() == null || paList.getSkuList().isEmpty())) {
             //判断是否为拆零
             StoreClassificationRightResultBean.PageListBean.UnitListBean boxBean = paList.getUnitList().get(1);
             String boxUnit = boxBean.getCommodityWeightUnit();

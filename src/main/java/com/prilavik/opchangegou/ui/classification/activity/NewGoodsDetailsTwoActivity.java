@@ -331,7 +331,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
 
         // Two-unit mode needs exactly two units and a null SKU list. A non-null but empty SKU list
         // falls to the single-unit branch.
-        if (newGoodsInfoResultBean.getUnitList().size() == 2 && newGoodsInfoResultBean.getSkuList() == null) {
+        if (newGoodsInfoResultBean.getUnitList().size() == 2 && (newGoodsInfoResultBean.getSkuList() == null || newGoodsInfoResultBean.getSkuList().isEmpty())) {
             isSecondUnit = true;
             NewGoodsInfoResultBean.UnitListBean secondUnitList = (NewGoodsInfoResultBean.UnitListBean) newGoodsInfoResultBean.getUnitList().get(1);
             // The promotion price is used whenever it parses to a non-zero value, otherwise the

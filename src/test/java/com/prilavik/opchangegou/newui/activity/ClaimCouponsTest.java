@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.server.ServerState;
@@ -54,6 +56,29 @@ public class ClaimCouponsTest extends ServerTest {
         waitFor("the refusal", () -> "卷已经抢光".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the list to reload", () -> viewWithText(root, "领取") == null);
         assertEquals(1, server.state().cardsOf(USER, STORE).size());
+    }
+
+    /** J11: 领取 tapped on two coupons before the first answer comes claims the coupon tapped first, not the other. */
+    @Test
+    public void secondTapBeforeTheAnswerClaimsTheFirstCoupon() {
+        synchronized (server.state()) {
+            server.state().cardOffer(502).stock = 10;
+        }
+        FreeGetActivity centre = openCentre(logIn());
+        View root = centre.getWindow().getDecorView();
+        RecyclerView rows = centre.findViewById(R.id.free_recy);
+        waitFor("both coupons", () -> viewWithText(root, "领取") != null && rows.getChildCount() == 2);
+
+        // no idling between the taps, so neither check's answer is handled before the second tap
+        rows.getChildAt(0).findViewById(R.id.z_user).performClick();
+        rows.getChildAt(1).findViewById(R.id.z_user).performClick();
+        waitFor("the claim", () -> server.state().cardsOf(USER, STORE).size() > 1);
+        waitFor("the row to read claimed", () -> viewWithText(root, "已领取") != null);
+
+        List<ServerState.Card> cards = server.state().cardsOf(USER, STORE);
+        assertEquals(2, cards.size());
+        assertEquals(501, cards.get(1).cardId);
+        assertEquals("领卷成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** J11: the home page's coupon image with inline claim (receiveType 1) gives the user that card without leaving Home. */

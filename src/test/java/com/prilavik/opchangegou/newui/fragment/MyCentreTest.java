@@ -3,7 +3,9 @@ package com.prilavik.opchangegou.newui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,6 +60,29 @@ public class MyCentreTest extends ServerTest {
         ShadowWindowManagerImpl windows = Shadow.extract(main.getWindowManager());
         View popup = windows.getViews().stream().filter(view -> view.findViewById(R.id.ewm_img) != null).findFirst().orElse(null);
         assertEquals("0755-88886666", ((TextView) popup.findViewById(R.id.phone)).getText().toString());
+    }
+
+    /** J36: without a WeCom QR on file, 客服热线 opens the dialer with the supplier's service phone. */
+    @Test
+    public void serviceLineDialsTheSuppliersPhoneWithoutQr() {
+        synchronized (server.state()) {
+            server.state().company(15).qyWechatQrcode = "";
+        }
+        MainActivity main = logIn();
+        click(main, R.id.main_personal);
+        View root = main.getWindow().getDecorView();
+        waitFor("the menu", () -> viewWithText(root, "客服热线 (每天8:30 ~ 20:00)") != null);
+        // the phone comes with the supplier's answer, not the menu's
+        Fragment me = main.getSupportFragmentManager().findFragmentById(R.id.main_body_fl);
+        waitFor("the supplier's phone", () -> "0755-88886666".equals(field(me, "tel")));
+        View row = viewWithText(root, "客服热线 (每天8:30 ~ 20:00)");
+        while (row.getId() != R.id.people_rel) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0755-88886666", dial.getDataString());
     }
 
     /** J33: a supplier that does not let points be exchanged gets no points and coupons block. */

@@ -67,6 +67,21 @@ public class ClassifyTest extends ServerTest {
         assertEquals("盐焗腰果 200g", text(row(goods, 1), R.id.commodity_name));
     }
 
+    /** J12: goods put into the cart while Home shows get their count when Classify shows again, and every goods is still listed once. */
+    @Test
+    public void backOnClassifyEachGoodsIsListedOnce() {
+        MainActivity main = logIn();
+        click(main, R.id.main_classification);
+        RecyclerView goods = main.findViewById(R.id.recycler);
+        waitFor("the goods", () -> goods.getAdapter().getItemCount() == 7);
+
+        click(main, R.id.main_home_page);
+        server.state().addCartLine(201, 6001, 6, 0);
+        click(main, R.id.main_classification);
+        waitFor("the cart's count", () -> "6".equals(text(row(goods, 0), R.id.tv_num)));
+        assertEquals(7, goods.getAdapter().getItemCount());
+    }
+
     /** Taps the category row showing this text, as the list does for a touch. */
     private static void clickItem(ExpandableListView list, String text) {
         TextView label = viewWithText(list, text);

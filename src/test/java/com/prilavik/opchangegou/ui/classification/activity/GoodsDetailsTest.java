@@ -126,6 +126,26 @@ public class GoodsDetailsTest extends ServerTest {
         }
     }
 
+    /** J17: in the add dialog of goods sold in two units, an emptied count adds none of that unit and the other count goes into the cart. */
+    @Test
+    public void anEmptiedCountAddsNoneOfThatUnit() {
+        NewGoodsDetailsTwoActivity details = open(logIn(), "6001");
+        waitFor("the details", () -> "天然饮用水 550ml".equals(text(details, R.id.tv_good_data)));
+        ShadowDialog.reset();
+        details.findViewById(R.id.tv_add_shop).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText("");
+        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText("6");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the dialog to close", () -> !dialog.isShowing());
+        synchronized (server.state()) {
+            ServerState.CartLine line = server.state().store(201).cart.get(0);
+            assertEquals(6001, line.commodityId);
+            assertEquals(6, line.otNum);
+            assertEquals(0, line.omNum);
+        }
+    }
+
     /** The details screen as a goods list opens it. */
     static NewGoodsDetailsTwoActivity open(Activity from, String commodityId) {
         Intent intent = new Intent(from, NewGoodsDetailsTwoActivity.class);

@@ -2,6 +2,7 @@ package com.prilavik.opchangegou.newui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,7 @@ public class AddToCartTest extends ServerTest {
         assertEquals("60072", line(SOY_SAUCE).skuId);
         click(main, R.id.main_shopping);
         waitFor("the cart's total", () -> viewWithText(main.findViewById(R.id.main_body_fl), "￥115.40") != null);
+        assertNotNull("the box price on the cart line", viewWithText(main.findViewById(R.id.main_body_fl), "￥86.00/箱"));
     }
 
     /** J17: the dialog refuses nothing to buy; the server refuses more than the stock, and the cart stays as it was. */

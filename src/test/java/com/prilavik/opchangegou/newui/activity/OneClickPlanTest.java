@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -130,6 +131,25 @@ public class OneClickPlanTest extends ServerTest {
         synchronized (server.state()) {
             assertEquals(0, server.state().store(201).oneClickEndTime);
         }
+    }
+
+    /** J47 on the pitch page: 年卡 picked on the points tab, then 快捷购买 buys the money tab's own selected plan, 月卡. */
+    @Test
+    public void moneyTabBuysItsOwnPlanAfterAPointsPlanWasPicked() {
+        MainActivity main = logIn();
+        click(main, R.id.main_go_store);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        waitFor("the points and money tabs", () -> tabs.getTabCount() == 2);
+        RecyclerView pointsPlans = main.findViewById(R.id.integral_rec);
+        pointsPlans.scrollToPosition(1);
+        PointsShopTest.row(pointsPlans, "年卡", R.id.click_xz).performClick();
+        tabs.getTabAt(1).select();
+        click(main, R.id.open);
+        waitFor("the payment screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(main).peekNextStartedActivity();
+        assertEquals("月卡", pay.getStringExtra("planName"));
+        assertEquals("901", pay.getStringExtra("buyId"));
+        assertEquals("69.00", pay.getStringExtra("money"));
     }
 
     /** J46: once the service is open, 一键订货 ranks this and last week's buying per category and goods, and shows a running promotion's goods at their promotion price. */

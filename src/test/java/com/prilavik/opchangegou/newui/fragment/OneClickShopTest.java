@@ -141,6 +141,38 @@ public class OneClickShopTest extends OrderScreens {
         follow(shop, OneClickSouActivity.class);
     }
 
+    /** J51/J52: boxes added on 快速采购, then cans added through the search, go into the list and the cart each as typed. */
+    @Test
+    public void searchAddsCansBesideTheBoxesAlreadyInTheList() throws Exception {
+        MainActivity main = logInWithOneClick();
+        OneClickShopActivity shop = quickBuying(main);
+        View quick = page(shop, OneClickFourFragment.class);
+        RecyclerView goods = quick.findViewById(R.id.recycler);
+        waitFor("the goods", () -> names(goods).size() == 7);
+        addThroughDialog(ClassifyTest.row(goods, names(goods).indexOf("可乐 330ml")), "0", "2");
+
+        quick.findViewById(R.id.sou).performClick();
+        OneClickSouActivity search = follow(shop, OneClickSouActivity.class);
+        type(search, R.id.ed_search, "可乐");
+        click(search, R.id.one_search);
+        RecyclerView found = search.findViewById(R.id.recycler);
+        waitFor("the goods found", () -> names(found).contains("可乐 330ml"));
+        addThroughDialog(ClassifyTest.row(found, names(found).indexOf("可乐 330ml")), "3", "0");
+        click(search, R.id.iv_back);
+
+        quick.findViewById(R.id.gobuy).performClick();
+        View order = page(shop, OneClickShopThreeFragment.class);
+        waitFor("the list", () -> text(order, R.id.name).startsWith("共1种商品"));
+        assertEquals("共1种商品,5件", text(order, R.id.name));
+        order.findViewById(R.id.go_buy).performClick();
+        waitFor("the cart", shop::isFinishing);
+        synchronized (server.state()) {
+            ServerState.CartLine cola = server.state().store(STORE).cart.get(0);
+            assertEquals(3, cola.otNum);
+            assertEquals(2, cola.omNum);
+        }
+    }
+
     /** J50: 常用采购 shows its empty row while the store has ordered nothing. */
     @Test
     public void frequentGoodsShowNoneBeforeAnyOrder() throws Exception {

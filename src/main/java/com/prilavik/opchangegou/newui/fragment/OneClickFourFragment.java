@@ -611,10 +611,10 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
                         StoreClassificationRightResultBean.PageListBean.UnitListBean unitListBeanS = listBean.getUnitList().get(1);
 
                         double actualStock = Double.parseDouble(unitListBean.getCommodityVirtualStore());
-                        // realStock is the multiple of unit index 1, and the check below
-                        // multiplies it by the new count. For example, stock 120 with multiple 12
-                        // allows a count of 10, while 11 gives 132 and is refused.
-                        double realStock = unitListBeanS.getCommodityMultiple();
+                        // multiple is that of unit index 1, and the check below multiplies it
+                        // by the new count. For example, stock 120 with multiple 12 allows a
+                        // count of 10, while 11 gives 132 and is refused.
+                        double multiple = unitListBeanS.getCommodityMultiple();
                         double rightMin = Double.parseDouble(unitListBeanS.getCommodityMoq());
                         int num = Integer.parseInt(rightAdapterBean.getNum());
                         // Same minimum-order jump as the iv == 3 branch, but it reads the minimum
@@ -624,7 +624,7 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
                         } else {
                             num++;
                         }
-                        if (unitListBean.isCommodityInventoryShow() && num * (realStock) > actualStock) {
+                        if (unitListBean.isCommodityInventoryShow() && num * multiple > actualStock) {
                             ToastUitl.showShort("库存不足");
                             return;
                         }
@@ -791,13 +791,13 @@ public class OneClickFourFragment extends Fragment implements OneClickFourContra
 
                     } else if (tag == 4) {
                         StoreClassificationRightResultBean.PageListBean.UnitListBean unitListBeanS = listBean.getUnitList().get(1);
-                        int realStock = unitListBeanS.getCommodityMultiple();
+                        int multiple = unitListBeanS.getCommodityMultiple();
 
                         // Count in unit index 1 times its multiple must not exceed the stock of
                         // unit index 0. With multiple 12 and stock 100, 8 (96) passes and 9 (108)
                         // shows the shortage toast. The check only runs when
                         // isCommodityInventoryShow() is true.
-                        if ((Integer.parseInt(m) + bean.getOmNum()) * realStock > actualStock && unitListBean.isCommodityInventoryShow()) {
+                        if ((Integer.parseInt(m) + bean.getOmNum()) * multiple > actualStock && unitListBean.isCommodityInventoryShow()) {
                             ToastUitl.showShort("库存不足");
                             return;
                         }

@@ -339,10 +339,10 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
             // NumberFormatException.
             String price1 = Double.parseDouble(secondUnitList.getCommodityPromotionPrice()) != 0 ? secondUnitList.getCommodityPromotionPrice() : secondUnitList.getCommodityBatchPrice();
             String oneSprice1 = Double.parseDouble(unitList.getCommodityPromotionPrice()) != 0 ? unitList.getCommodityPromotionPrice() : unitList.getCommodityBatchPrice();
-            newShopAddDialogBean = new NewShopAddDialogBean(unitList.isCommodityInventoryShow(), newGoodsInfoResultBean.getCommodityMainPic(), unitList.getCommodityUnitDefault(), ((NewGoodsInfoResultBean.UnitListBean) newGoodsInfoResultBean.getUnitList().get(1)).getCommodityUnitDefault(), URLDUtils.URLDUtils(newGoodsInfoResultBean.getCommodityName()), omNub, otNub, ((NewGoodsInfoResultBean.UnitListBean) newGoodsInfoResultBean.getUnitList().get(1)).getCommodityWeightUnit(), unitList.getCommodityWeightUnit(),
-                    ((NewGoodsInfoResultBean.UnitListBean) newGoodsInfoResultBean.getUnitList().get(1)).getCommodityMoq(),
+            newShopAddDialogBean = new NewShopAddDialogBean(unitList.isCommodityInventoryShow(), newGoodsInfoResultBean.getCommodityMainPic(), unitList.getCommodityUnitDefault(), newGoodsInfoResultBean.getUnitList().get(1).getCommodityUnitDefault(), URLDUtils.URLDUtils(newGoodsInfoResultBean.getCommodityName()), omNub, otNub, newGoodsInfoResultBean.getUnitList().get(1).getCommodityWeightUnit(), unitList.getCommodityWeightUnit(),
+                    newGoodsInfoResultBean.getUnitList().get(1).getCommodityMoq(),
                     unitList.getCommodityMoq(), price1, oneSprice1,
-                    ((NewGoodsInfoResultBean.UnitListBean) newGoodsInfoResultBean.getUnitList().get(1)).getCommodityMultiple() + "", unitList.getCommodityVirtualStore());
+                    newGoodsInfoResultBean.getUnitList().get(1).getCommodityMultiple() + "", unitList.getCommodityVirtualStore());
         } else {
             isSecondUnit = false;
             String oneSprice = Double.parseDouble(unitList.getCommodityPromotionPrice()) != 0 ? unitList.getCommodityPromotionPrice() : unitList.getCommodityBatchPrice();
@@ -506,22 +506,22 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
             // The original sale price of the first unit, when there is one, is shown struck
             // through. The promotion branches may overwrite it with the batch price.
             if (resultBean.getUnitList() != null && !resultBean.getUnitList().isEmpty()) {
-                tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(((NewGoodsInfoResultBean.UnitListBean) resultBean.getUnitList().get(0)).getCommoditySalePrice())));
+                tvOldMoney.setText(MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(resultBean.getUnitList().get(0).getCommoditySalePrice())));
             }
             tvOldMoney.getPaint().setFlags(tvOldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // With SKUs, only the first SKU's price, stock and unit are shown. Barcode, minimum
             // order and production date read "暂无".
             if (resultBean.getSkuList() != null && resultBean.getSkuList().size() > 0) {
-                String oNewPrice1 = Double.parseDouble(((DialogSkuBean.SkuListBean) resultBean.getSkuList().get(0)).getSkuPrice()) + "/" + ((DialogSkuBean.SkuListBean) resultBean.getSkuList().get(0)).getSkuWeightUnit();
+                String oNewPrice1 = Double.parseDouble(resultBean.getSkuList().get(0).getSkuPrice()) + "/" + resultBean.getSkuList().get(0).getSkuWeightUnit();
                 tvNewMoney.setText(oNewPrice1);
                 omMoney.setText("");
                 tiaoma.setText("暂无");
                 qigou.setText("暂无");
                 can.setText("暂无");
                 limitBuyText.setVisibility(View.GONE);
-                kucun.setText(((DialogSkuBean.SkuListBean) resultBean.getSkuList().get(0)).getSkuInventory());
-                guige.setText(((DialogSkuBean.SkuListBean) resultBean.getSkuList().get(0)).getSkuWeightUnit());
-                salePrice.setText(((DialogSkuBean.SkuListBean) resultBean.getSkuList().get(0)).getSkuPrice());
+                kucun.setText(resultBean.getSkuList().get(0).getSkuInventory());
+                guige.setText(resultBean.getSkuList().get(0).getSkuWeightUnit());
+                salePrice.setText(resultBean.getSkuList().get(0).getSkuPrice());
             } else if (resultBean.getUnitList() != null && resultBean.getUnitList().size() > 0) {
                 List<NewGoodsInfoResultBean.UnitListBean> unitLists = resultBean.getUnitList();
                 NewGoodsInfoResultBean.UnitListBean unitList = unitLists.get(0);

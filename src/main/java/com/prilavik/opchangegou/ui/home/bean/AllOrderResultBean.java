@@ -31,6 +31,19 @@ public class AllOrderResultBean {
     }
 
     /**
+     * Puts the orders of the pages loaded before (null for none) ahead of this page's, so that an
+     * order's index stays the same as later pages come. Returns the index of this page's first
+     * order.
+     */
+    public int prependLoaded(List<PageListBean> loaded) {
+        if (loaded == null || pageList == null) {
+            return 0;
+        }
+        pageList.addAll(0, loaded);
+        return loaded.size();
+    }
+
+    /**
      * One order.
      */
     public static class PageListBean {

@@ -369,11 +369,7 @@ public class AllOrderFragment extends BaseFragment<AllOrderPresenter, AllOrderMo
         // same order as the rows in list. The action handlers index into this page list.
         List<AllOrderResultBean.PageListBean> loaded = allOrderResultBean != null && !list.isEmpty() ? allOrderResultBean.getPageList() : null;
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
-        int offset = 0;
-        if (loaded != null && allOrderResultBean.getPageList() != null) {
-            offset = loaded.size();
-            allOrderResultBean.getPageList().addAll(0, loaded);
-        }
+        int offset = allOrderResultBean.prependLoaded(loaded);
         // A null page list adds no rows. The recycler stays visible and the image stays hidden.
         if (allOrderResultBean.getPageList() == null) {
             recycler.setVisibility(View.VISIBLE);

@@ -253,11 +253,7 @@ public class PendingEvaluationFragment extends BaseFragment<PendingDataPresenter
         // same order as the rows in list. The action handlers index into this page list.
         List<AllOrderResultBean.PageListBean> loaded = pages > 1 && allOrderResultBean != null ? allOrderResultBean.getPageList() : null;
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
-        int offset = 0;
-        if (loaded != null && allOrderResultBean.getPageList() != null) {
-            offset = loaded.size();
-            allOrderResultBean.getPageList().addAll(0, loaded);
-        }
+        int offset = allOrderResultBean.prependLoaded(loaded);
 
         // A null page list shows the empty-state images and hides the list. No load listener is
         // attached in this case.

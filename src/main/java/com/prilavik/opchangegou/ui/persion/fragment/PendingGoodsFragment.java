@@ -204,11 +204,7 @@ public class PendingGoodsFragment extends BaseFragment<PendingDataPresenter, Pen
         // same order as the rows in list. The action handlers index into this page list.
         List<AllOrderResultBean.PageListBean> loaded = allOrderResultBean != null && !list.isEmpty() ? allOrderResultBean.getPageList() : null;
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
-        int offset = 0;
-        if (loaded != null && allOrderResultBean.getPageList() != null) {
-            offset = loaded.size();
-            allOrderResultBean.getPageList().addAll(0, loaded);
-        }
+        int offset = allOrderResultBean.prependLoaded(loaded);
         if (allOrderResultBean.getPageList() == null) {
             image.setVisibility(View.VISIBLE);
             recycler.setVisibility(View.GONE);

@@ -162,11 +162,7 @@ public class PendingShipmentFragment extends BaseFragment<PendingDataPresenter,P
         List<AllOrderResultBean.PageListBean> loaded = allOrderResultBean != null && !list.isEmpty() ? allOrderResultBean.getPageList() : null;
         // The response's result field is itself a JSON string, so it is parsed a second time here.
         allOrderResultBean = gson.fromJson(result, AllOrderResultBean.class);
-        int offset = 0;
-        if (loaded != null && allOrderResultBean.getPageList() != null) {
-            offset = loaded.size();
-            allOrderResultBean.getPageList().addAll(0, loaded);
-        }
+        int offset = allOrderResultBean.prependLoaded(loaded);
         // Only a null page list shows the empty image. An empty but non-null list keeps the
         // recycler visible with no rows.
         if (allOrderResultBean.getPageList()==null){

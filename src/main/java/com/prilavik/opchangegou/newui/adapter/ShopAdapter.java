@@ -198,17 +198,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 titleHolder.commodity_money.setText(ot_money_text);
                 titleHolder.tv_ot_price.setText(ot_moq);
                 if (bean.getOmNum() > 0) {
-                    String om_money_text = "";
-                    if (bean.getOmPromotionPrice() != 0) {
-                        om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(bean.getOmPromotionPrice()) + "/" + bean.getOmName());
-                    } else {
-                        om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(bean.getOmPrice())) + "/" + bean.getOmName());
-                    }
-                    double omMoq = Double.parseDouble(bean.getOmmoq());
-                    omMoq = omMoq == 0 ? 1 : omMoq;
-                    String om_moq = "   起订量：" + omMoq + "/" + bean.getOmName();
-                    titleHolder.commodity_om_money.setText(om_money_text);
-                    titleHolder.tv_om_price.setText(om_moq);
+                    setOmPrice(titleHolder, bean);
                 }
             } else {
                 titleHolder.inventory.setVisibility(View.GONE);
@@ -227,19 +217,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 titleHolder.commodity_money.setText(ot_money_text);
                 titleHolder.tv_ot_price.setText(ot_moq);
 
-                String om_money_text = "";
-                if (bean.getOmPromotionPrice() != 0) {
-                    om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(bean.getOmPromotionPrice()) + "/" + bean.getOmName());
-                } else {
-                    om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(bean.getOmPrice())) + "/" + bean.getOmName());
-                }
-                // The Om minimum follows the same rule: 0 is shown as 1, and null or non-numeric
-                // text throws.
-                double omMoq = Double.parseDouble(bean.getOmmoq());
-                omMoq = omMoq == 0 ? 1 : omMoq;
-                String om_moq = "   起订量：" + omMoq + "/" + bean.getOmName();
-                titleHolder.commodity_om_money.setText(om_money_text);
-                titleHolder.tv_om_price.setText(om_moq);
+                setOmPrice(titleHolder, bean);
             }
             // The total adds the Om part only when getOmName() is non-empty, but always adds the
             // Ot part. A promotion price of exactly 0 counts as "no promotion", so the list price
@@ -389,6 +367,22 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (holder instanceof BottomViewHolder) {
             ((BottomViewHolder) holder).tv_no_data_name.setText("暂无商品");
         }
+    }
+
+    /** Shows the Om unit's price (its promotion price when not 0) and minimum order on the row. */
+    private void setOmPrice(ContentViewHolder titleHolder, NewShopResultBean bean) {
+        String om_money_text = "";
+        if (bean.getOmPromotionPrice() != 0) {
+            om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(bean.getOmPromotionPrice()) + "/" + bean.getOmName());
+        } else {
+            om_money_text = ("￥" + MoneyUtil.MoneyFomatWithTwoPoint(Double.parseDouble(bean.getOmPrice())) + "/" + bean.getOmName());
+        }
+        // As for the Ot minimum, 0 is shown as 1, and null or non-numeric text throws.
+        double omMoq = Double.parseDouble(bean.getOmmoq());
+        omMoq = omMoq == 0 ? 1 : omMoq;
+        String om_moq = "   起订量：" + omMoq + "/" + bean.getOmName();
+        titleHolder.commodity_om_money.setText(om_money_text);
+        titleHolder.tv_om_price.setText(om_moq);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class NewEvaluationImageAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder instanceof ContentViewHolder) {
             // A failed load shows R.mipmap.aaa. DiskCacheStrategy.AUTOMATIC lets Glide pick what
             // it stores on disk.
-            Glide.with(mContext).load(list.get(position)).error(R.mipmap.aaa).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(((ContentViewHolder) holder).iv_image);
+            Glide.with(mContext).load(list.get(position).getImageUrl()).error(R.mipmap.aaa).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(((ContentViewHolder) holder).iv_image);
 
         } else if (holder instanceof BottomViewHolder) {
 

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -211,6 +212,7 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
     @Override
     public void initView() {
         initWeb();
+        initSection();
         initData();
     }
 
@@ -284,7 +286,10 @@ public class NewGoodsDetailsTwoActivity extends BaseActivity<NewGoodsInfoPresent
     }
 
     private void initSection() {
-
+        evaluationAdapter = new NewEvaluationAdapter(this);
+        pinlunRecy.setLayoutManager(new LinearLayoutManager(this));
+        pinlunRecy.setNestedScrollingEnabled(false);
+        pinlunRecy.setAdapter(evaluationAdapter);
     }
 
 

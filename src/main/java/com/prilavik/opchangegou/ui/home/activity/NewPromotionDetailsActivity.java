@@ -724,10 +724,15 @@ public class NewPromotionDetailsActivity extends BaseActivity<NewPromotionPresen
 
 
                         // A cart entry updates every row whose supplier id and commodity id both
-                        // match it.
+                        // match it, and is kept in commodityIdList for a group purchase.
                         if (dataListBean.gethRecommdedResultBeanList().getCommoditySupplierId() == newShopResultBean.getCommoditySupplierId()
                                 && dataListBean.gethRecommdedResultBeanList().getCommodityId() == newShopResultBean.getCommodityId()) {
                             list.get(i).setNum(newShopResultBean.getOtNum());
+                            CommodityIdListBean commodityIdListBean = new CommodityIdListBean();
+                            commodityIdListBean.setSupplierId(newShopResultBean.getCommoditySupplierId());
+                            commodityIdListBean.setCommodityId(newShopResultBean.getCommodityId());
+                            commodityIdListBean.setOtNum(newShopResultBean.getOtNum());
+                            commodityIdList.add(commodityIdListBean);
                         }
                     }
                 }

@@ -130,6 +130,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     @Override
     public void initPresenter() {
         mPresenter.setVM(this, mModel);
+        mainPresenter = new MainNewPresenter(this, this);
     }
 
     @Override

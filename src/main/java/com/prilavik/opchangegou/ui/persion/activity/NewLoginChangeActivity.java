@@ -242,8 +242,18 @@ public class NewLoginChangeActivity extends BaseActivity<LoginPresenter, LoginMo
                     }
                 }
             }
-            startActivity(MainActivity.class);
-            finish();
+            if (bean.getUserBean().getStoreList().size() > 1) {
+                storeList = bean.getUserBean().getStoreList();
+                List<RecyclerAdapterBean> storeNameList = new ArrayList<>();
+                // 多商户用户，需弹框选择一个商户进行登录
+                for (int i = 0; i < storeList.size(); i++) {
+                    storeNameList.add(new RecyclerAdapterBean(2, storeList.get(i).getStoreName()));
+                }
+                initDialog(storeNameList);
+            } else if (bean.getUserBean().getStoreList().size() == 1) {
+                startActivity(MainActivity.class);
+                finish();
+            }
         } else {
             ToastUitl.showShort(bean.getResultMessage());
         }

@@ -282,8 +282,9 @@ public class ShopActivity extends BaseActivity<ShopPresenter, ShopModel> impleme
         for (String key : columnMap.keySet()) {
             classData.add(columnMap.get(key));
         }
-        List<ShoppingCartBean.Goods> goods1 = new ArrayList<>();
+        mListGoods.clear();
         for (int i = 0; i < classData.size(); i++) {
+            List<ShoppingCartBean.Goods> goods1 = new ArrayList<>();
             int mainId = 0;
             String sellerName = null;
             for (int j = 0; j < classData.get(i).size(); j++) {
@@ -320,7 +321,6 @@ public class ShopActivity extends BaseActivity<ShopPresenter, ShopModel> impleme
                 mainId = resultBean.getCommoditySupplierId();
                 sellerName = resultBean.getCommoditySupplierName();
             }
-            mListGoods.clear();
             mListGoods.add(new ShoppingCartBean(mainId, sellerName, goods1));
         }
     }

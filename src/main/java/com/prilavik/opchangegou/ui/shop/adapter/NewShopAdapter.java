@@ -119,7 +119,8 @@ public class NewShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             NewShopResultBean shopResultBean = list.get(position).getShopResultBean();
             viewHolder.commodity_name.setText(URLDUtils.URLDUtils(shopResultBean.getCommodityName()));
             // A row with SKU units shows the ot price and unit plus the joined SKU pairs. A row
-            // without them shows both the ot and om prices instead.
+            // without them hides the SKU text. Both set the om price, shown below when there is an
+            // om name.
             if (shopResultBean.getSkuUnitList() != null && shopResultBean.getSkuUnitList().size() > 0) {
                 viewHolder.tv_sku.setVisibility(View.VISIBLE);
                 StringBuilder builder = new StringBuilder();
@@ -136,9 +137,9 @@ public class NewShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 viewHolder.tv_sku.setVisibility(View.GONE);
                 viewHolder.commodity_money.setText("￥" + shopResultBean.getOtPrice());
-                viewHolder.commodity_om_money.setText("￥" + shopResultBean.getOmPrice());
-                viewHolder.commodity_om_unit.setText("/" + shopResultBean.getOmName());
             }
+            viewHolder.commodity_om_money.setText("￥" + shopResultBean.getOmPrice());
+            viewHolder.commodity_om_unit.setText("/" + shopResultBean.getOmName());
             // Double.valueOf throws NumberFormatException when otmoq is non-empty but not numeric.
             if (!TextUtils.isEmpty(shopResultBean.getOtmoq()) && Double.valueOf(shopResultBean.getOtmoq()) > 1) {
                 viewHolder.tv_commodity_mop.setVisibility(View.GONE);

@@ -164,12 +164,11 @@ public class NewRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ContentViewHolder) holder).tv_old_money.getPaint().setFlags(((ContentViewHolder) holder).tv_old_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             ((ContentViewHolder) holder).tv_unit.setText("/" + bean.getUnitList().get(0).getCommodityWeightUnit());
-            // Only the exact string "0.00" counts as out of stock. INVISIBLE hides the label but
-            // keeps its space, so the row does not reflow. Any other value must parse as a number,
-            // otherwise Double.valueOf throws NumberFormatException.
+            // Only the exact string "0.00" counts as out of stock. Any other value must parse as a
+            // number, otherwise Double.valueOf throws NumberFormatException.
             if (bean.getUnitList().get(0).getCommodityVirtualStore().equals("0.00")) {
                 ((ContentViewHolder) holder).tv_inventory.setText("库存缺货");
-                ((ContentViewHolder) holder).tv_inventory.setVisibility(View.INVISIBLE);
+                ((ContentViewHolder) holder).tv_inventory.setVisibility(View.VISIBLE);
             } else {
                 // The cast truncates toward zero, so "12.80" shows 12. "0.0" is not equal to
                 // "0.00", so it shows 0 and stays visible.

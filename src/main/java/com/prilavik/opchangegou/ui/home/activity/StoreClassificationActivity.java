@@ -361,12 +361,12 @@ public class StoreClassificationActivity extends BaseActivity<StoreClassificatio
     @Override
     public void returnStoreClassificationLeftBean(StoreClassificationLeftBean bean) {
         if (bean != null) {
-            // leftAdapter gets leftBeanList as it is. This loop reads the children but adds
-            // nothing to it.
+            // Each category becomes a row of leftBeanList, the first one picked.
             StoreClassificationLeftResultBean moduleBean = new Gson().fromJson(bean.getResult(), StoreClassificationLeftResultBean.class);
             List<StoreClassificationLeftResultBean.ChildrenBean> list1 = moduleBean.getChildren();
             for (int i = 0; i < list1.size(); i++) {
                 StoreClassificationLeftResultBean.ChildrenBean childrenBean = list1.get(i);
+                leftBeanList.add(new NewClassificationLeftAdapterBean(2, childrenBean.getCategoryName(), childrenBean.getCategoryId() + "", i == 0, 1, i));
             }
             leftAdapter.setList(leftBeanList);
             isCreate = true;

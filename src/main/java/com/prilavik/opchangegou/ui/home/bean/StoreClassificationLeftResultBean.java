@@ -18,8 +18,18 @@ public class StoreClassificationLeftResultBean {
     }
 
     /**
-     * One category. Its callers read nothing from it.
+     * One category: its id and name.
      */
     public static class ChildrenBean {
+        private int categoryId;
+        private String categoryName;
+
+        public int getCategoryId() {
+            return categoryId;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
     }
 }

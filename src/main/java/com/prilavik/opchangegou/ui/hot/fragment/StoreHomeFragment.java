@@ -387,8 +387,11 @@ public class StoreHomeFragment extends BaseFragment<StoreHomePresenter, StoreHom
     public void returnStoreClassificationLeftBean(StoreClassificationLeftBean storeClassificationLeftBean) {
         if (storeClassificationLeftBean != null) {
             StoreClassificationLeftResultBean bean = new Gson().fromJson(storeClassificationLeftBean.getResult(), StoreClassificationLeftResultBean.class);
+            // The fragment asks again each time its view is made, so the rows are built anew.
+            leftBeanList.clear();
             for (int i = 0; i < bean.getChildren().size(); i++) {
                 StoreClassificationLeftResultBean.ChildrenBean childrenBean = bean.getChildren().get(i);
+                leftBeanList.add(new NewClassificationLeftAdapterBean(2, childrenBean.getCategoryName(), childrenBean.getCategoryId() + "", i == 0, 1, i));
             }
             leftAdapter.setList(leftBeanList);
             // The first category is loaded automatically only when isFirst is set and the list is

@@ -122,7 +122,6 @@ public class ExchangeActivity extends BaseActivity <AllOrderPresenter,AllOrderMo
                     map.put("currentPage", pages);
                     Log.e("AAA", "" + "pages=" + pages);
                     jsonObject = (JSONObject) JSONObject.toJSON(map);
-                    list.clear();
                     mPresenter.reuqestAllOrder("0", "" + String.valueOf(jsonObject));
                 }
             }
@@ -211,6 +210,11 @@ public class ExchangeActivity extends BaseActivity <AllOrderPresenter,AllOrderMo
 
             }
 
+            // Later pages go to the adapter already shown, so the rows above and the scroll stay.
+            if (adapter != null) {
+                adapter.setList(list);
+                return;
+            }
             adapter = new Header6Adapter(this);
             adapter.setList(list);
             linearLayoutManager = new LinearLayoutManager(this);

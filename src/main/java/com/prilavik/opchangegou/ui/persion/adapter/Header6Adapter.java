@@ -26,7 +26,7 @@ import java.util.List;
  * Orders that can still be returned, as flat rows chosen by each bean's getType(): 1 is the
  * header with order number and state, 2 is one returnable item, 3 is the footer with the order
  * time and the return buttons. Listeners get the row's getNumber(), the order's index in the
- * latest page.
+ * page it came in.
  */
 public class Header6Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

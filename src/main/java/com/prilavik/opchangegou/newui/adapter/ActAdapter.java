@@ -76,8 +76,12 @@ public class ActAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // Seconds become milliseconds for the timer, ticking every 1000 ms. For example, 90 s left
         // gives a 90000 ms countdown. Both act_time and act_repeat_time are handed to the timer.
-        TimerImproveUtils timerUtil = new TimerImproveUtils(mContext, headHolder.act_time, headHolder.act_repeat_time, timeExpendTwo * 1000, 1000);
-        timerUtil.start();
+        // A rebound card stops the timer of the promotion it showed before.
+        if (headHolder.timerUtil != null) {
+            headHolder.timerUtil.cancel();
+        }
+        headHolder.timerUtil = new TimerImproveUtils(mContext, headHolder.act_time, headHolder.act_repeat_time, timeExpendTwo * 1000, 1000);
+        headHolder.timerUtil.start();
         /*设置layoutManager
          * */
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -111,6 +115,7 @@ public class ActAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final AppCompatTextView act_time;
         private final AppCompatTextView act_repeat_name;
         private final NoScrollRecyclerView good_rec;
+        private TimerImproveUtils timerUtil;
 
         public HeadHolder(View itemView) {
             super(itemView);

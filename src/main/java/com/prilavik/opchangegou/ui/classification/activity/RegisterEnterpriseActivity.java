@@ -221,6 +221,12 @@ public class RegisterEnterpriseActivity extends BaseActivity<RegisterEOnePresent
         registerReceiver(mCodeTimerReceiver, intentFilterWaiMai);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mCodeTimerReceiver);
+    }
+
     private final BroadcastReceiver mCodeTimerReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -3,6 +3,7 @@ package com.prilavik.opchangegou.ui.classification.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import com.prilavik.opchangegou.service.CodeTimerService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class RegisterTest extends ServerTest {
@@ -32,7 +35,7 @@ public class RegisterTest extends ServerTest {
 
         type(one, R.id.ed_phone, NEW_PHONE);
         click(one, R.id.tv_next);
-        waitFor("step two", () -> org.robolectric.Shadows.shadowOf(one).peekNextStartedActivity() != null);
+        waitFor("step two", () -> shadowOf(one).peekNextStartedActivity() != null);
         RegisterEnterpriseTwoActivity two = follow(one, RegisterEnterpriseTwoActivity.class);
         click(two, R.id.iv_check);
         assertEquals(NEW_PHONE, ((TextView) two.findViewById(R.id.tv_phone)).getText().toString());
@@ -72,12 +75,25 @@ public class RegisterTest extends ServerTest {
         RegisterEnterpriseActivity one = follow(login, RegisterEnterpriseActivity.class);
         type(one, R.id.ed_phone, NEW_PHONE);
         click(one, R.id.tv_code);
-        Intent timer = org.robolectric.Shadows.shadowOf(one).getNextStartedService();
+        Intent timer = shadowOf(one).getNextStartedService();
         Robolectric.buildService(CodeTimerService.class, timer).create().startCommand(0, 1);
         TextView code = one.findViewById(R.id.tv_code);
         waitFor("the countdown", () -> "60秒后重新获取".contentEquals(code.getText()));
         assertFalse(code.isEnabled());
         waitFor("the SMS code", () -> server.lastSmsCode(NEW_PHONE, "1") != null);
+    }
+
+    /** Step one, once left, no longer listens for the code countdown. */
+    @Test
+    public void stepOneLeftListensNoMore() {
+        NewLoginChangeActivity login = Robolectric.buildActivity(NewLoginChangeActivity.class).setup().get();
+        click(login, R.id.tv_register);
+        ActivityController<RegisterEnterpriseActivity> one = Robolectric.buildActivity(RegisterEnterpriseActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        click(one.get(), R.id.iv_back);
+        one.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
+                .hasReceiverForIntent(new Intent(RegisterEnterpriseActivity.CODE)));
     }
 
     private static String wrong(String code) {

@@ -170,8 +170,11 @@ public class SearchActivity extends BaseBindingActivity implements SearchContrac
                 // rightNumPosition, dialogs and the pending counts are stored in fields because
                 // setRequireAdd and setRequireReduce read them when the reply comes back. A second
                 // tap before the reply overwrites them. dialog 3 works on unit 0 (single units,
-                // otNum) and dialog 4 on unit 1 (boxes, omNum).
+                // otNum) and dialog 4 on unit 1 (boxes, omNum). Each tap starts both pending counts
+                // at 0, so a count left by a refused or failed request is not added again.
                 dialogs = dialog;
+                pendingShopCount = 0;
+                pendingOmCount = 0;
 
                 if (type == 1) {
                     if (dialog == 1) {
@@ -410,11 +413,9 @@ public class SearchActivity extends BaseBindingActivity implements SearchContrac
                     }
 
                     // These counts are what setRequireAdd adds to the row and the badge on
-                    // success. omText may be null, and then pendingOmCount keeps its prior value.
+                    // success. An empty omText adds no boxes.
                     pendingShopCount = Integer.parseInt(shopText);
-                    if (omText != null) {
-                        pendingOmCount = Integer.parseInt(omText);
-                    }
+                    pendingOmCount = TextUtils.isEmpty(omText) ? 0 : Integer.parseInt(omText);
                     searchPresenter.getRequireAdd(userEntry, finalPageListBean.getCommodityId() + "", finalPageListBean.getCommoditySupplierId() + "", shopText, omText, skuId);
                     newShopAddDialog.dismiss();
                 }
@@ -602,10 +603,10 @@ public class SearchActivity extends BaseBindingActivity implements SearchContrac
         if (newReduceBean.getResult() != null && newReduceBean.getResult().equals("执行成功")) {
             int number = 0;
             if (dialogs == 3) {
-                number = Integer.parseInt(rightList.get(rightNumPosition).getNum()) - pendingShopCount;
+                number = rightList.get(rightNumPosition).getOtNum() - pendingShopCount;
                 rightList.get(rightNumPosition).setOtNum(number);
             } else {
-                number = Integer.parseInt(rightList.get(rightNumPosition).getNum()) - pendingOmCount;
+                number = rightList.get(rightNumPosition).getOmNum() - pendingOmCount;
                 rightList.get(rightNumPosition).setOmNum(number);
             }
 
@@ -689,15 +690,15 @@ public class SearchActivity extends BaseBindingActivity implements SearchContrac
                     }
                 }
                 int number = 0;
-                // Only dialog 3 updates otNum. Every other dialog value, including adds made from
-                // the dialog, updates omNum, and the sum uses num as the base.
-                if (dialogs == 3) {
+                // Single units go onto otNum and boxes onto omNum. As in upDataRightList, num then
+                // shows the single units when there are any, otherwise the boxes.
+                rightList.get(rightNumPosition).setOtNum(rightList.get(rightNumPosition).getOtNum() + pendingShopCount);
+                rightList.get(rightNumPosition).setOmNum(rightList.get(rightNumPosition).getOmNum() + pendingOmCount);
+                if (rightList.get(rightNumPosition).getOtNum() != 0) {
                     //加
-                    number = Integer.parseInt(rightList.get(rightNumPosition).getNum()) + pendingShopCount;
-                    rightList.get(rightNumPosition).setOtNum(number);
+                    number = rightList.get(rightNumPosition).getOtNum();
                 } else {
-                    number = Integer.parseInt(rightList.get(rightNumPosition).getNum()) + pendingOmCount;
-                    rightList.get(rightNumPosition).setOmNum(number);
+                    number = rightList.get(rightNumPosition).getOmNum();
                 }
                 rightList.get(rightNumPosition).setNum(number + "");
                 // The badge moves by both pending counts, and they are reset to 0 afterwards so

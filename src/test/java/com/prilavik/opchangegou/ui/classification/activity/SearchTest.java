@@ -3,6 +3,7 @@ package com.prilavik.opchangegou.ui.classification.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.newui.activity.SearchActivity;
+import com.prilavik.opchangegou.newui.bean.ToGoodsRightAdapterBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 public class SearchTest extends ServerTest {
 
@@ -50,6 +55,56 @@ public class SearchTest extends ServerTest {
         type(search, R.id.ed_search, "咖啡");
         click(search, R.id.tv_search);
         assertNotNull(viewWithText(results(follow(search, SearchActivity.class), 1), "当前类别没有商品"));
+    }
+
+    /** Single units, then a box, added through the dialog each go on the row's own count, as the cart holds them. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void dialogAddsKeepSingleUnitsBesideBoxes() {
+        NewSearchActivity search = openSearch(logIn());
+        type(search, R.id.ed_search, "花生油");
+        click(search, R.id.tv_search);
+        SearchActivity found = follow(search, SearchActivity.class);
+        RecyclerView goods = results(found, 1);
+
+        add(goods, 0, "2", "0");
+        waitFor("the units added", () -> "2".equals(badge(found)));
+        add(goods, 0, "0", "1");
+        waitFor("the box added", () -> "3".equals(badge(found)));
+        ToGoodsRightAdapterBean oil = ((List<ToGoodsRightAdapterBean>) field(found, "rightList")).get(0);
+        assertEquals(2, oil.getOtNum());
+        assertEquals(1, oil.getOmNum());
+    }
+
+    /** Boxes the server refuses for want of stock are not counted on the cart badge by the next add. */
+    @Test
+    public void refusedBoxesStayOffTheBadge() {
+        NewSearchActivity search = openSearch(logIn());
+        click(search, R.id.tv_search);
+        SearchActivity found = follow(search, SearchActivity.class);
+        RecyclerView goods = results(found, 7);
+
+        assertEquals("花生油 5L", name(goods, 5));
+        add(goods, 5, "0", "11");
+        assertEquals("盐焗腰果 200g", name(goods, 4));
+        goods.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_add).performClick();
+        waitFor("the cashews added", () -> !"0".equals(badge(found)));
+        assertEquals("2", badge(found));
+    }
+
+    /** Confirms the add dialog of the row at this position with these single units and boxes. */
+    private static void add(RecyclerView goods, int position, String units, String boxes) {
+        ShadowDialog.reset();
+        name(goods, position);
+        goods.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText(units);
+        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText(boxes);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static String badge(SearchActivity screen) {
+        return ((TextView) screen.findViewById(R.id.shop_num)).getText().toString();
     }
 
     /** Home's search bar opens the search screen. */

@@ -94,7 +94,7 @@ public class NewSearchDetailsActivity  extends BaseActivity<NewSearchDetailsPres
     @BindView(R.id.rl_shop_add)
     RelativeLayout rlShopAdd;
     /**
-     * Built by each normal-mode search response as a one-element list holding storeId. Later cart
+     * Built by each search response as a one-element list holding storeId. Later cart
      * refreshes after an add or a change reuse it, so they depend on a search response having
      * arrived first.
      */
@@ -666,6 +666,8 @@ public class NewSearchDetailsActivity  extends BaseActivity<NewSearchDetailsPres
             }
         }
         newGoodsAdapter.setList(goodsAdapterBeanList);
+        storeIdList = new ArrayList<>();
+        storeIdList.add(storeId);
         // In this mode the cart is keyed by purchaseUserId instead of storeId.
         List<String> victList = new ArrayList<>();
         victList.add(purchaseUserId);

@@ -34,7 +34,7 @@ public class ValetStorePresenter extends ValetStoreContract.Presenter {
 
            @Override
            protected void _onError(String message) {
-
+               mView.returnStoreCardStockBean(null);
            }
        });
     }

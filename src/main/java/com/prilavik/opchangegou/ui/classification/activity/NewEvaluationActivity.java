@@ -168,11 +168,10 @@ public class NewEvaluationActivity extends BaseActivity<NewGoodsInfoPresenter, N
             if (goodsCommentResultBean.getPageList() == null || goodsCommentResultBean.getPageList().size() <= 0) {
                 return;
             }
-            // at most three comments are shown
-            for (int i = 0; i < 3 && i < goodsCommentResultBean.getPageList().size(); i++) {
+            // every comment of the page is shown
+            for (int i = 0; i < goodsCommentResultBean.getPageList().size(); i++) {
                 // Each comment adds two rows from the same bean, type 2 then type 3. Three
-                // comments therefore add six rows, and the cap of three applies to each page
-                // loaded.
+                // comments therefore add six rows.
                 GoodsCommentResultBean.PageListBean pageListBean = goodsCommentResultBean.getPageList().get(i);
                 evaluationAdapterBeanList.add(new NewEvaluationAdapterBean(2, pageListBean));
                 evaluationAdapterBeanList.add(new NewEvaluationAdapterBean(3, pageListBean));

@@ -87,6 +87,30 @@ public class GoodsDetailsTest extends ServerTest {
         assertNotNull(viewWithText(list, "李老板"));
     }
 
+    /** J16: the reviews screen shows every review of a page, not only the first three as the details do. */
+    @Test
+    public void allReviewsShowMoreThanThree() {
+        synchronized (server.state()) {
+            // added oldest first, so the second is the fourth review shown
+            for (String content : new String[] {"第三条评价", "第四条评价"}) {
+                ServerState.Evaluation evaluation = new ServerState.Evaluation();
+                evaluation.userName = "赵老板";
+                evaluation.content = content;
+                evaluation.score = 5;
+                evaluation.time = "2020-01-01 10:00:00";
+                server.state().commodity(6001).evaluations.add(0, evaluation);
+            }
+        }
+        NewGoodsDetailsTwoActivity details = open(logIn(), "6001");
+        RecyclerView reviews = details.findViewById(R.id.pinlun_recy);
+        waitFor("the reviews", () -> reviews.getAdapter().getItemCount() == 7);
+        ((View) viewWithText(reviews, "查看全部").getParent()).performClick();
+        NewEvaluationActivity all = follow(details, NewEvaluationActivity.class);
+        RecyclerView list = all.findViewById(R.id.recycler);
+        waitFor("all reviews", () -> list.getAdapter().getItemCount() == 9);
+        assertNotNull(viewWithText(list, "第四条评价"));
+    }
+
     /** J15/J17: goods sold in kinds show the first kind; the add dialog's choice puts that kind into the cart. */
     @Test
     public void chosenKindGoesIntoTheCart() {

@@ -130,6 +130,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
     private List<List<String>> buytypeListStore = new ArrayList<>();
     private List<List<String>> buyNameListStore = new ArrayList<>();
     private List<Double> cardPriceList = new ArrayList<>();
+    // The list index of each supplier's type-5 total row, in supplier order.
+    private List<Integer> totalRowList = new ArrayList<>();
     private double cardPrice = 0;
     private List<MyCardStockAdapterBean> cardDialogList = new ArrayList<>();
     private double cardOrderPrice = 0;
@@ -235,8 +237,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
         // same order.
         for (int i = 0; i < orderPageDetails.size(); i++) {
             // Reset for each supplier, it ends as that supplier's total quantity; lines of 2 and 3
-            // give 5. After the loop it keeps the last supplier's count, which the listeners below
-            // reuse.
+            // give 5. The listeners below keep the count of the total row they replace.
             commoditySize = 0;
             list.add(new OrderAdapterBean(1, orderPageDetails.get(i).getOrderSupplierName()));
             buyNameList = new ArrayList<>();
@@ -291,6 +292,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
                 list.add(new OrderAdapterBean(3, commoditySize, "" + orderPageDetails.get(i).getOrderTotalMoney(),false,""+orderPageDetails.get(i).getOrderSupplierId()));
             }
 
+            totalRowList.add(list.size());
             list.add(new OrderAdapterBean(5, commoditySize, "" + orderPageDetails.get(i).getOrderTotalMoney()));
         }
         orderAdapter.setList(list);
@@ -488,13 +490,15 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
                 if (isBuy) {
                     String str = String.valueOf(orderPageDetails.get(position).getOrderTotalMoney());
                     double allPrice = Double.valueOf(price);
+                    // position is the supplier's index, so its type-5 total row is replaced.
+                    int row = totalRowList.get(position);
                     if (isCanBuy) {
                         // isCanBuy adds the price to the supplier total, otherwise it is
-                        // subtracted; the row at position becomes a type-5 total row.
-                        list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) + allPrice)));
+                        // subtracted.
+                        list.set(row, new OrderAdapterBean(5, list.get(row).getCommonySize(), "" + (Double.valueOf(str) + allPrice)));
                     }
                     if (!isCanBuy) {
-                        list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) - allPrice)));
+                        list.set(row, new OrderAdapterBean(5, list.get(row).getCommonySize(), "" + (Double.valueOf(str) - allPrice)));
                     }
                     // Afterwards the total label is recomputed from all type-5 rows, so it
                     // reflects every supplier.
@@ -512,10 +516,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderModel> impl
                 // between adding and subtracting.
                 String str = String.valueOf(orderPageDetails.get(position).getOrderTotalMoney());
                 double allPrice = Double.valueOf(changePrice);
+                int row = totalRowList.get(position);
                 if (isBuy) {
-                    list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) + allPrice)));
+                    list.set(row, new OrderAdapterBean(5, list.get(row).getCommonySize(), "" + (Double.valueOf(str) + allPrice)));
                 } else {
-                    list.set(position, new OrderAdapterBean(5, commoditySize, "" + (Double.valueOf(str) - allPrice)));
+                    list.set(row, new OrderAdapterBean(5, list.get(row).getCommonySize(), "" + (Double.valueOf(str) - allPrice)));
                 }
                 orderAdapter.notifyDataSetChanged();
                 initAllPrice();

@@ -174,11 +174,12 @@ public class NewSearchDetailsActivity  extends BaseActivity<NewSearchDetailsPres
             storeId=null;
         }
         LogUtils.loge("storeId="+storeId);
-        // searchData is still empty at this point. When both extras are present, a category-only
-        // request goes out first and a second request with both values follows. Both results
-        // append to the same list.
+        // searchData is still empty at this point. When both extras are present, only the request
+        // below with both values goes out.
         if (!TextUtils.isEmpty(categoryIdExtra)) {
             categoryId = categoryIdExtra;
+        }
+        if (!TextUtils.isEmpty(categoryIdExtra) && TextUtils.isEmpty(searchDataExtra)) {
             if (intentType.equals("Vlet")){
                 LogUtils.loge("1");
                 mPresenter.requestSearchVletData(searchData, "", categoryId, pageSize, page + "",purchaseUserId);
@@ -637,9 +638,11 @@ public class NewSearchDetailsActivity  extends BaseActivity<NewSearchDetailsPres
             }
             upRightData(newShopResultBeans);
         } else {
-            // No-data clears the badge but leaves allNum and the row counts as they were.
+            // No-data (an empty cart) clears the badge and the row counts but leaves allNum as it
+            // was.
             tvShopNum.setText("0");
             tvShopNum.setVisibility(View.GONE);
+            upRightData(new ArrayList<NewShopResultBean>());
         }
     }
 
@@ -647,13 +650,14 @@ public class NewSearchDetailsActivity  extends BaseActivity<NewSearchDetailsPres
     public void retuenSearchVletData(NewSearchDataBean bean) {
         refresh.setLoadMore(false);
         refresh.setRefreshing(false);
-        // In this mode pageList is read without a null check.
+        // A page with no list adds no rows, as in the normal mode.
         if (bean.getResult() != null && !bean.getResult().equals("没有找到对应的资源")) {
             Gson gson1 = new Gson();
             NewSearchDataResultBean newSearchDataResultBean = gson1.fromJson(bean.getResult(), NewSearchDataResultBean.class);
 
             JsonParser parser = new JsonParser();
-            JsonArray jsonArray = parser.parse(JsonConvertUtils.convertArray2Json(newSearchDataResultBean.getPageList())).getAsJsonArray();
+            JsonArray jsonArray = newSearchDataResultBean.getPageList() == null ? new JsonArray()
+                    : parser.parse(JsonConvertUtils.convertArray2Json(newSearchDataResultBean.getPageList())).getAsJsonArray();
             Gson gson = new Gson();
             ArrayList<NewRecommendResultBean> resultBeanList = new ArrayList<>();
 
@@ -686,7 +690,7 @@ public class NewSearchDetailsActivity  extends BaseActivity<NewSearchDetailsPres
 
     @Override
     public void returnShopDataBean(NewVletShopDataBean bean) {
-        // A no-data result leaves the badge and row counts unchanged.
+        // A no-data result (an empty cart) leaves the badge unchanged and clears the row counts.
         if (bean.getResult() != null && !bean.getResult().equals("没有找到对应的资源")) {
             JsonParser parser = new JsonParser();
             JsonArray jsonArray = parser.parse(bean.getResult()).getAsJsonArray();
@@ -710,17 +714,20 @@ public class NewSearchDetailsActivity  extends BaseActivity<NewSearchDetailsPres
                 tvShopNum.setVisibility(View.GONE);
             }
             upRightData(newShopResultBeans);
+        } else {
+            upRightData(new ArrayList<NewShopResultBean>());
         }
     }
 
     private void upRightData(List<NewShopResultBean> newShopResultBeans) {
-        // Nested scan over rows times cart entries, matched by commodityId. A row with only otNum
-        // shows otNum, only omNum shows omNum, and both or neither shows 0. Rows not found in the
-        // cart keep their previous count.
+        // Nested scan over rows times cart entries, matched by commodityId. A row with otNum
+        // shows otNum, with only omNum shows omNum, and with neither shows 0. Rows not found in
+        // the cart show 0.
         for (int i = 0; i < goodsAdapterBeanList.size(); i++) {
+            goodsAdapterBeanList.get(i).setOtNum(0);
             for (int j = 0; j < newShopResultBeans.size(); j++) {
                 if (newShopResultBeans.get(j).getCommodityId() == goodsAdapterBeanList.get(i).getNewRecommendResultBean().getCommodityId()) {
-                    if (newShopResultBeans.get(j).getOtNum() != 0 && newShopResultBeans.get(j).getOmNum() == 0) {
+                    if (newShopResultBeans.get(j).getOtNum() != 0) {
                         goodsAdapterBeanList.get(i).setOtNum(newShopResultBeans.get(j).getOtNum());
                     } else if (newShopResultBeans.get(j).getOtNum() == 0 && newShopResultBeans.get(j).getOmNum() != 0) {
                         goodsAdapterBeanList.get(i).setOtNum(newShopResultBeans.get(j).getOmNum());

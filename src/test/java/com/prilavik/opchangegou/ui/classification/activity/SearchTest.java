@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +14,10 @@ import com.prilavik.opchangegou.R;
 import com.prilavik.opchangegou.ServerTest;
 import com.prilavik.opchangegou.newui.activity.SearchActivity;
 import com.prilavik.opchangegou.newui.bean.ToGoodsRightAdapterBean;
+import com.prilavik.opchangegou.ui.home.activity.NewSearchDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -90,6 +93,30 @@ public class SearchTest extends ServerTest {
         goods.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_add).performClick();
         waitFor("the cashews added", () -> !"0".equals(badge(found)));
         assertEquals("2", badge(found));
+    }
+
+    /** A category's goods, as Home's category cards open them, count single units when the cart also holds boxes, and 0 once they leave the cart. */
+    @Test
+    public void categoryRowsFollowTheCart() {
+        server.state().addCartLine(201, 6002, 2, 1);
+        server.state().addCartLine(201, 6003, 1, 0);
+        MainActivity main = logIn();
+        Intent intent = new Intent(main, NewSearchDetailsActivity.class);
+        intent.putExtra("categoryId", "512");
+        RecyclerView goods = Robolectric.buildActivity(NewSearchDetailsActivity.class, intent).setup().get().findViewById(R.id.recycler);
+        waitFor("the cart's counts", () -> "1".equals(count(goods, "柠檬味汽水 500ml")));
+        assertEquals("2", count(goods, "可乐 330ml"));
+
+        goods.findContainingItemView(viewWithText(goods, "柠檬味汽水 500ml")).findViewById(R.id.iv_minus).performClick();
+        waitFor("the lemonade's count cleared", () -> "0".equals(count(goods, "柠檬味汽水 500ml")));
+    }
+
+    private static String count(RecyclerView goods, String name) {
+        goods.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, goods.getMeasuredWidth(), goods.getMeasuredHeight());
+        TextView row = viewWithText(goods, name);
+        return row == null ? null : ((TextView) goods.findContainingItemView(row).findViewById(R.id.tv_num)).getText().toString();
     }
 
     /** Confirms the add dialog of the row at this position with these single units and boxes. */

@@ -30,6 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import okio.Okio;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -235,7 +236,7 @@ public class ApiUtil {
             , String tcpStoreAttribute, String paymentModel, String status, String enterpriseCode) {
         Response<String> execute = null;
         try {
-            execute = RetrofitManager.getInstance().createService(ApiService.class).openBranchPoast(company_id, company_id, tcpMobilePhone, codeNum
+            execute = RetrofitManager.getInstance().createService(ApiService.class).openBranchPoast(company_id, operatorName, tcpMobilePhone, codeNum
                     , tcpAddressDetail, tcpStoreName, tcpProvinceId, tcpCityId, tcpAreaId
                     , tcpStoreAttribute, paymentModel, status, enterpriseCode).execute();
         } catch (IOException e) {
@@ -274,8 +275,7 @@ public class ApiUtil {
         byte[] bytes = new byte[0];
         try {
             InputStream inputStream = MyApplication.getInstance().getContentResolver().openInputStream(uri);
-            bytes = new byte[inputStream.available()];
-            inputStream.read(bytes);
+            bytes = Okio.buffer(Okio.source(inputStream)).readByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1032,14 +1032,16 @@ public class ApiUtil {
     public static String retResultVersion() {
         Log.e(TAG, "版本升级到请求地方了");
         Response<ResponseBody> execute = null;
+        String result = null;
         try {
             execute = RetrofitManager.getInstance().createService(ApiService.class).versionPost()
                     .execute();
+            result = execute.body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Log.e(TAG, "版本返回数据=" + execute.body().toString());
-        return execute.body().toString();
+        Log.e(TAG, "版本返回数据=" + result);
+        return result;
     }
 
     /**
@@ -1117,7 +1119,7 @@ public class ApiUtil {
 
         Response<String> execute = null;
         try {
-            execute = RetrofitManager.getInstance().createService(ApiService.class).enquiries(phone, merchantsGoods)
+            execute = RetrofitManager.getInstance().createService(ApiService.class).enquiries(phone, isHaveCompanyId())
                     .execute();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1148,7 +1150,7 @@ public class ApiUtil {
         try {
             execute = RetrofitManager.getInstance().createService(ApiService.class)
                     .upDataPersonal(address, auditer, codeNum, cityId, bank, inviteCode,
-                            createrId, provinceId, name, typeId, merchantsGoods).execute();
+                            createrId, provinceId, name, typeId, isHaveCompanyId()).execute();
         } catch (IOException e) {
             e.printStackTrace();
             final CommonFinishDialog.Builder builder = new CommonFinishDialog.Builder(BaseApplication.getAppContext());
@@ -1275,7 +1277,7 @@ public class ApiUtil {
         Response<String> execute = null;
         try {
             execute = RetrofitManager.getInstance().createService(ApiService.class).alipayLog(Orderid, url, channel, userId,
-                    merchantsGoods, merchants)
+                    isHaveCompanyId(), isHaveId())
                     .execute();
         } catch (IOException e) {
             e.printStackTrace();
@@ -2116,7 +2118,7 @@ public class ApiUtil {
         try {
             Log.e(TAG, "到这了");
             execute = RetrofitManager.getInstance().createService(ApiService.class)
-                    .downLoadPost(type, merchantsGoods)
+                    .downLoadPost(type, isHaveCompanyId())
                     .execute();
         } catch (IOException e) {
             e.printStackTrace();
@@ -2324,7 +2326,7 @@ public class ApiUtil {
      */
     public static String retResultCookieAnnouncement(String mun) {
         String s = getKangResut(RetrofitManager.getInstance().createService(ApiService.class)
-                .announcementPost(merchantsGoods, mun));
+                .announcementPost(isHaveCompanyId(), mun));
         return s;
     }
 

@@ -149,13 +149,12 @@ public class NewShopAddDialog extends Dialog {
         iv_ot_minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The field is not clamped here, so it can go below 0. Confirm rejects the order
-                // only when both counts are at or below 0.
+                // The field stops at 0, so confirm never hands on a negative count.
                 int num = 0;
                 if (ed_ot_num.getText().toString().trim().equals("")) {
                     num = 0;
                 } else {
-                    num = Integer.parseInt(ed_ot_num.getText().toString().trim()) - 1;
+                    num = Math.max(0, Integer.parseInt(ed_ot_num.getText().toString().trim()) - 1);
                 }
                 ed_ot_num.setText("" + num);
             }
@@ -181,7 +180,7 @@ public class NewShopAddDialog extends Dialog {
                 if (ed_om_num.getText().toString().trim().equals("")) {
                     num = 0;
                 } else {
-                    num = Integer.parseInt(ed_om_num.getText().toString().trim()) - 1;
+                    num = Math.max(0, Integer.parseInt(ed_om_num.getText().toString().trim()) - 1);
                 }
                 ed_om_num.setText("" + num);
             }

@@ -114,15 +114,14 @@ public class NewShopNumChangeDialog extends Dialog implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_ot_minus:
-                // The +/- buttons put no lower bound on the count. The minimum is enforced only in
-                // initConfirm.
-                ed_ot_num.setText(getEdOtNum() - 1 + "");
+                // The - buttons stop at 0. The minimum is enforced only in initConfirm.
+                ed_ot_num.setText(Math.max(0, getEdOtNum() - 1) + "");
                 break;
             case R.id.iv_ot_add:
                 ed_ot_num.setText(getEdOtNum() + 1 + "");
                 break;
             case R.id.iv_om_minus:
-                ed_om_num.setText(getEdOmNum() - 1 + "");
+                ed_om_num.setText(Math.max(0, getEdOmNum() - 1) + "");
                 break;
             case R.id.iv_om_add:
                 ed_om_num.setText(getEdOmNum() + 1 + "");

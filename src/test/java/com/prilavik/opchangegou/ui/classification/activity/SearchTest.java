@@ -111,6 +111,27 @@ public class SearchTest extends ServerTest {
         waitFor("the lemonade's count cleared", () -> "0".equals(count(goods, "柠檬味汽水 500ml")));
     }
 
+    /** The add dialog's minus stops at 0, so a box count taken below nothing adds no negative boxes beside the units. */
+    @Test
+    public void addDialogMinusStopsAtZero() {
+        MainActivity main = logIn();
+        Intent intent = new Intent(main, NewSearchDetailsActivity.class);
+        intent.putExtra("categoryId", "512");
+        RecyclerView goods = Robolectric.buildActivity(NewSearchDetailsActivity.class, intent).setup().get().findViewById(R.id.recycler);
+        waitFor("the goods", () -> count(goods, "可乐 330ml") != null);
+        ShadowDialog.reset();
+        goods.findContainingItemView(viewWithText(goods, "可乐 330ml")).findViewById(R.id.iv_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_ot_num)).setText("3");
+        ((TextView) dialog.findViewById(R.id.ed_om_num)).setText("0");
+        dialog.findViewById(R.id.iv_om_minus).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the cans added", () -> "3".equals(count(goods, "可乐 330ml")));
+        synchronized (server.state()) {
+            assertEquals(0, server.state().store(201).cart.get(0).omNum);
+        }
+    }
+
     private static String count(RecyclerView goods, String name) {
         goods.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

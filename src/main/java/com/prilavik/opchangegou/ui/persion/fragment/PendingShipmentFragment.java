@@ -135,8 +135,8 @@ public class PendingShipmentFragment extends BaseFragment<PendingDataPresenter,P
             public void onItemClickListener(View v, int position) {
                 Intent intent = new Intent();
                 intent.setClass(context,OrderDetailsActivityTwo.class);
-                // This passes the whole bean of the most recently loaded page, along with the
-                // adapter position as a string.
+                // This passes the bean with the orders of every page loaded, along with the
+                // tapped order's index in it as a string.
                 intent.putExtra("allOrderResultBean", JsonConvertUtils.convertObject2Json(allOrderResultBean));
                 Log.e("OOO","position传递的="+position);
                 intent.putExtra("position", position+"");

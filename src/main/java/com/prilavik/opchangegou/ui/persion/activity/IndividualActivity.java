@@ -223,6 +223,7 @@ public class IndividualActivity extends BaseActivity<IndividualPresenter, Indivi
                     //获取文件存放地址
                     String saveFile = FileUtilcll.saveFile(this, "crop.jpg", bitmap);
                     LogUtils.loge("裁剪图片地址=" + saveFile);
+                    mPresenter.requestUpLoad(saveFile, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -22,6 +22,11 @@ public interface IndividualContract {
         Observable<IndividualTwoBean> getIndividualTwo(String userId, String userName, String account, String telephone,
                                                        String email, String headImage, String sex, String birthday,
                                                        String pac, String address);
+
+        /**
+         * Uploads the file at path; type comes back unchanged in returnUpLoad.
+         */
+        Observable<UpLoadBean> getUpLoad(String path, int type);
     }
 
     interface View extends BaseView {
@@ -38,5 +43,7 @@ public interface IndividualContract {
         public abstract void requestIndividualTwo(String userId, String userName, String account, String telephone,
                                                   String email, String headImage, String sex, String birthday,
                                                   String pac, String address);
+
+        public abstract void requestUpLoad(String path, int type);
     }
 }

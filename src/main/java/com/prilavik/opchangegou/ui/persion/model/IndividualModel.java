@@ -3,6 +3,7 @@ package com.prilavik.opchangegou.ui.persion.model;
 import com.alibaba.fastjson.JSON;
 import com.prilavik.opchangegou.api.base.ApiUtil;
 import com.prilavik.opchangegou.api.baserxjava.DoSchedule;
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.bean.IndividualBean;
 import com.prilavik.opchangegou.ui.persion.bean.IndividualTwoBean;
 import com.prilavik.opchangegou.ui.persion.contract.IndividualContract;
@@ -56,5 +57,13 @@ public class IndividualModel implements IndividualContract.Model {
                 return JSON.parseObject(s, IndividualTwoBean.class);
             }
         }).compose(DoSchedule.<IndividualTwoBean>applySchedulers());
+    }
+
+    /**
+     * 头像上传, the same request as a new branch's logo.
+     */
+    @Override
+    public Observable<UpLoadBean> getUpLoad(String path, int type) {
+        return new OpenBranchModel().getUpLoad(path, type);
     }
 }

@@ -1,5 +1,6 @@
 package com.prilavik.opchangegou.ui.persion.presenter;
 
+import com.prilavik.opchangegou.ui.classification.bean.UpLoadBean;
 import com.prilavik.opchangegou.ui.persion.bean.IndividualBean;
 import com.prilavik.opchangegou.ui.persion.bean.IndividualTwoBean;
 import com.prilavik.opchangegou.ui.persion.contract.IndividualContract;
@@ -29,6 +30,20 @@ public class IndividualPresenter extends IndividualContract.Presenter {
             @Override
             protected void _onNext(IndividualTwoBean individualTwoBean) {
                 mView.returnIndividualTwo(individualTwoBean);
+            }
+
+            @Override
+            protected void _onError(String message) {
+            }
+        });
+    }
+
+    @Override
+    public void requestUpLoad(String path, final int type) {
+        mModel.getUpLoad(path, type).subscribe(new RxSubscriber<UpLoadBean>(mContext, false) {
+            @Override
+            protected void _onNext(UpLoadBean bean) {
+                mView.returnUpLoad(bean, type);
             }
 
             @Override

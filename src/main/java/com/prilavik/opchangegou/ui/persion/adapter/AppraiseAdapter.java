@@ -1,8 +1,10 @@
 package com.prilavik.opchangegou.ui.persion.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,9 @@ public class AppraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private String lastText = "";
     private int lastRating = 0;
+    // What each goods' row held when its view went on to other goods: text, stars and the four
+    // pictures.
+    private final SparseArray<Object[]> inputs = new SparseArray<>();
 
     private OnButtonClickListener onButtonClickListener;
     private OnButton2ClickListener onButton2ClickListener;
@@ -169,6 +174,21 @@ public class AppraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (contentHolder.textWatcher != null) {
                 contentHolder.et_content.removeTextChangedListener(contentHolder.textWatcher);
             }
+            // It also still shows that row's input, which is kept for it; this goods' own input is
+            // put back.
+            keepInput(contentHolder);
+            contentHolder.number = number;
+            Object[] input = inputs.get(number);
+            contentHolder.et_content.setText(input == null ? "" : (String) input[0]);
+            contentHolder.rb_score.setRating(input == null ? 0 : (Float) input[1]);
+            ImageView[] pictures = {contentHolder.iv_add_pic, contentHolder.iv_add_pic2, contentHolder.iv_add_pic3, contentHolder.iv_add_pic4};
+            for (int i = 0; i < pictures.length; i++) {
+                if (input == null) {
+                    pictures[i].setImageResource(R.mipmap.img_placeholder);
+                } else {
+                    pictures[i].setImageDrawable((Drawable) input[2 + i]);
+                }
+            }
             contentHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -243,6 +263,23 @@ public class AppraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof ContentViewHolder) {
+            keepInput((ContentViewHolder) holder);
+        }
+    }
+
+    private void keepInput(ContentViewHolder holder) {
+        if (holder.number >= 0) {
+            inputs.put(holder.number, new Object[]{holder.et_content.getText().toString(), holder.rb_score.getRating(),
+                    holder.iv_add_pic.getDrawable(), holder.iv_add_pic2.getDrawable(), holder.iv_add_pic3.getDrawable(),
+                    holder.iv_add_pic4.getDrawable()});
+            holder.number = -1;
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return list.size();
     }
@@ -258,6 +295,8 @@ public class AppraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private ImageView iv_add_pic3;
         private ImageView iv_add_pic4;
         private TextWatcher textWatcher;
+        // The goods' index whose input the row shows; -1 when none.
+        private int number = -1;
 
         public ContentViewHolder(View itemView) {
             super(itemView);

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * A ScrollView in which views tagged "sticky" (android:tag="sticky") stay pinned to the top once
  * scrolled up to it, until the next sticky view pushes them away. Taps on a pinned view reach
- * that view.
+ * that view, and drags that start on it scroll.
  */
 public class StickyScrollView extends ScrollView {
     public static final String STICKY_TAG = "sticky";
@@ -126,10 +126,19 @@ public class StickyScrollView extends ScrollView {
         }
         if (redirectTouches && currentSticky != null) {
             // The pinned view gets the touch in its own coordinates, measured from where it is
-            // drawn.
+            // drawn. The scroll view follows the same gesture, so a drag that starts on the pinned
+            // view still scrolls; once it scrolls, the pinned view's touch is cancelled.
+            View sticky = currentSticky;
             MotionEvent event = MotionEvent.obtain(ev);
-            event.offsetLocation(-getLeftInContent(currentSticky), -stickyOffset);
-            boolean handled = currentSticky.dispatchTouchEvent(event);
+            event.offsetLocation(-getLeftInContent(sticky), -stickyOffset);
+            boolean handled = sticky.dispatchTouchEvent(event);
+            int scrollY = getScrollY();
+            handled |= onTouchEvent(ev);
+            if (getScrollY() != scrollY) {
+                event.setAction(MotionEvent.ACTION_CANCEL);
+                sticky.dispatchTouchEvent(event);
+                redirectTouches = false;
+            }
             event.recycle();
             int action = ev.getActionMasked();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {

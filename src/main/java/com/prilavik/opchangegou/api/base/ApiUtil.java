@@ -43,10 +43,6 @@ public class ApiUtil {
     private static final MediaType UTF_8 = MediaType.parse("application/json;charset=UTF-8");
 
     //商家门店id
-    public static String merchants = isHaveId();
-    //商家id
-    public static String merchantsGoods = isHaveCompanyId();
-
     private static String isHaveId() {
         String merchants = "";
         if (GetUserEntryUtils.getSupplierStoreBean() != null) {
@@ -57,6 +53,7 @@ public class ApiUtil {
     }
 
 
+    //商家id
     private static String isHaveCompanyId() {
         String merchants = "";
         if (!TextUtils.isEmpty(GetUserEntryUtils.getCompanyId())) {

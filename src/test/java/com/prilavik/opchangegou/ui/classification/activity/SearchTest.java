@@ -100,10 +100,7 @@ public class SearchTest extends ServerTest {
     public void categoryRowsFollowTheCart() {
         server.state().addCartLine(201, 6002, 2, 1);
         server.state().addCartLine(201, 6003, 1, 0);
-        MainActivity main = logIn();
-        Intent intent = new Intent(main, NewSearchDetailsActivity.class);
-        intent.putExtra("categoryId", "512");
-        RecyclerView goods = Robolectric.buildActivity(NewSearchDetailsActivity.class, intent).setup().get().findViewById(R.id.recycler);
+        RecyclerView goods = category(logIn(), "512");
         waitFor("the cart's counts", () -> "1".equals(count(goods, "柠檬味汽水 500ml")));
         assertEquals("2", count(goods, "可乐 330ml"));
 
@@ -114,10 +111,7 @@ public class SearchTest extends ServerTest {
     /** The add dialog's minus stops at 0, so a box count taken below nothing adds no negative boxes beside the units. */
     @Test
     public void addDialogMinusStopsAtZero() {
-        MainActivity main = logIn();
-        Intent intent = new Intent(main, NewSearchDetailsActivity.class);
-        intent.putExtra("categoryId", "512");
-        RecyclerView goods = Robolectric.buildActivity(NewSearchDetailsActivity.class, intent).setup().get().findViewById(R.id.recycler);
+        RecyclerView goods = category(logIn(), "512");
         waitFor("the goods", () -> count(goods, "可乐 330ml") != null);
         ShadowDialog.reset();
         goods.findContainingItemView(viewWithText(goods, "可乐 330ml")).findViewById(R.id.iv_add).performClick();
@@ -130,6 +124,13 @@ public class SearchTest extends ServerTest {
         synchronized (server.state()) {
             assertEquals(0, server.state().store(201).cart.get(0).omNum);
         }
+    }
+
+    /** The goods of a category, as Home's category cards open them. */
+    private static RecyclerView category(MainActivity main, String categoryId) {
+        Intent intent = new Intent(main, NewSearchDetailsActivity.class);
+        intent.putExtra("categoryId", categoryId);
+        return Robolectric.buildActivity(NewSearchDetailsActivity.class, intent).setup().get().findViewById(R.id.recycler);
     }
 
     private static String count(RecyclerView goods, String name) {
